@@ -1,0 +1,89 @@
+package com.elsavo.model;
+
+import com.fasterxml.jackson.annotation.JsonAnyGetter;
+import com.fasterxml.jackson.annotation.JsonAnySetter;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+    "HypersensibilityId",
+    "HypersensibilityName"
+})
+public class HypersensibilityContraindication__ {
+
+    @JsonProperty("HypersensibilityId")
+    private long hypersensibilityId;
+    @JsonProperty("HypersensibilityName")
+    private String hypersensibilityName;
+    @JsonIgnore
+    private Map<String, Object> additionalProperties = new HashMap<String, Object>();
+
+    /**
+     * No args constructor for use in serialization
+     * 
+     */
+    public HypersensibilityContraindication__() {
+    }
+
+    public HypersensibilityContraindication__(long hypersensibilityId, String hypersensibilityName) {
+        this.hypersensibilityId = hypersensibilityId;
+        this.hypersensibilityName = hypersensibilityName;
+    }
+
+    /**
+     * 
+     * @return
+     *     The hypersensibilityId
+     */
+    @JsonProperty("HypersensibilityId")
+    public long getHypersensibilityId() {
+        return hypersensibilityId;
+    }
+
+    /**
+     * 
+     * @param hypersensibilityId
+     *     The HypersensibilityId
+     */
+    @JsonProperty("HypersensibilityId")
+    public void setHypersensibilityId(long hypersensibilityId) {
+        this.hypersensibilityId = hypersensibilityId;
+    }
+
+    /**
+     * 
+     * @return
+     *     The hypersensibilityName
+     */
+    @JsonProperty("HypersensibilityName")
+    public String getHypersensibilityName() {
+        return hypersensibilityName;
+    }
+
+    /**
+     * 
+     * @param hypersensibilityName
+     *     The HypersensibilityName
+     */
+    @JsonProperty("HypersensibilityName")
+    public void setHypersensibilityName(String hypersensibilityName) {
+        this.hypersensibilityName = hypersensibilityName;
+    }
+
+    @JsonAnyGetter
+    public Map<String, Object> getAdditionalProperties() {
+        return this.additionalProperties;
+    }
+
+    @JsonAnySetter
+    public void setAdditionalProperty(String name, Object value) {
+        this.additionalProperties.put(name, value);
+    }
+
+}

@@ -1,0 +1,113 @@
+package com.elsavo.model.catalog;
+
+import com.fasterxml.jackson.annotation.JsonAnyGetter;
+import com.fasterxml.jackson.annotation.JsonAnySetter;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+    "Active",
+    "SuburbId",
+    "SuburbName"
+})
+public class GetSuburbsByLocationInfo {
+
+    @JsonProperty("Active")
+    private boolean Active;
+    @JsonProperty("SuburbId")
+    private long SuburbId;
+    @JsonProperty("SuburbName")
+    private String SuburbName;
+    @JsonIgnore
+    private Map<String, Object> additionalProperties = new HashMap<String, Object>();
+
+    /**
+     * No args constructor for use in serialization
+     * 
+     */
+    public GetSuburbsByLocationInfo() {
+    }
+
+    public GetSuburbsByLocationInfo(boolean Active, long SuburbId, String SuburbName) {
+        this.Active = Active;
+        this.SuburbId = SuburbId;
+        this.SuburbName = SuburbName;
+    }
+
+    /**
+     * 
+     * @return
+     *     The Active
+     */
+    @JsonProperty("Active")
+    public boolean isActive() {
+        return Active;
+    }
+
+    /**
+     * 
+     * @param Active
+     *     The Active
+     */
+    @JsonProperty("Active")
+    public void setActive(boolean Active) {
+        this.Active = Active;
+    }
+
+    /**
+     * 
+     * @return
+     *     The SuburbId
+     */
+    @JsonProperty("SuburbId")
+    public long getSuburbId() {
+        return SuburbId;
+    }
+
+    /**
+     * 
+     * @param SuburbId
+     *     The SuburbId
+     */
+    @JsonProperty("SuburbId")
+    public void setSuburbId(long SuburbId) {
+        this.SuburbId = SuburbId;
+    }
+
+    /**
+     * 
+     * @return
+     *     The SuburbName
+     */
+    @JsonProperty("SuburbName")
+    public String getSuburbName() {
+        return SuburbName;
+    }
+
+    /**
+     * 
+     * @param SuburbName
+     *     The SuburbName
+     */
+    @JsonProperty("SuburbName")
+    public void setSuburbName(String SuburbName) {
+        this.SuburbName = SuburbName;
+    }
+
+    @JsonAnyGetter
+    public Map<String, Object> getAdditionalProperties() {
+        return this.additionalProperties;
+    }
+
+    @JsonAnySetter
+    public void setAdditionalProperty(String name, Object value) {
+        this.additionalProperties.put(name, value);
+    }
+
+}

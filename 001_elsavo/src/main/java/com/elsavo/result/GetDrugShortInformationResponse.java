@@ -1,0 +1,66 @@
+package com.elsavo.result;
+
+import com.fasterxml.jackson.annotation.JsonAnyGetter;
+import com.fasterxml.jackson.annotation.JsonAnySetter;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+import com.elsavo.model.GetDrugShortInformationResult;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+    "getDrugShortInformationResult"
+})
+public class GetDrugShortInformationResponse {
+
+    @JsonProperty("getDrugShortInformationResult")
+    private GetDrugShortInformationResult getDrugShortInformationResult;
+    @JsonIgnore
+    private Map<String, Object> additionalProperties = new HashMap<String, Object>();
+
+    /**
+     * No args constructor for use in serialization
+     * 
+     */
+    public GetDrugShortInformationResponse() {
+    }
+
+    public GetDrugShortInformationResponse(GetDrugShortInformationResult getDrugShortInformationResult) {
+        this.getDrugShortInformationResult = getDrugShortInformationResult;
+    }
+
+    /**
+     * 
+     * @return
+     *     The getDrugShortInformationResult
+     */
+    @JsonProperty("getDrugShortInformationResult")
+    public GetDrugShortInformationResult getGetDrugShortInformationResult() {
+        return getDrugShortInformationResult;
+    }
+
+    /**
+     * 
+     * @param getDrugShortInformationResult
+     *     The getDrugShortInformationResult
+     */
+    @JsonProperty("getDrugShortInformationResult")
+    public void setGetDrugShortInformationResult(GetDrugShortInformationResult getDrugShortInformationResult) {
+        this.getDrugShortInformationResult = getDrugShortInformationResult;
+    }
+
+    @JsonAnyGetter
+    public Map<String, Object> getAdditionalProperties() {
+        return this.additionalProperties;
+    }
+
+    @JsonAnySetter
+    public void setAdditionalProperty(String name, Object value) {
+        this.additionalProperties.put(name, value);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.elsavo.dao;
+
+import com.elsavo.exception.PLMExceptions;
+import com.elsavo.model.GetContraindicationsByProductsInfo;
+import com.elsavo.result.ContraindicationsByProductsResponse;
+
+import java.util.List;
+
+public interface PLMContraindicationsDAO {
+
+	ContraindicationsByProductsResponse[] getContraindicationsByProducts(
+
+			String sessionPlm, int companyID, int productID, List<GetContraindicationsByProductsInfo> getContraindicationsByProductsInfos)
+
+			throws PLMExceptions;
+
+}

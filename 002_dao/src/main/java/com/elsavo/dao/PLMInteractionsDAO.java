@@ -1,0 +1,33 @@
+package com.elsavo.dao;
+
+import com.elsavo.exception.PLMExceptions;
+import com.elsavo.model.GetIMDDIProductInteractionSubstancesInfo;
+import com.elsavo.model.GetInteractionsByEditionProductsInfo;
+import com.elsavo.model.GetMealInteractionsByProductsInfo;
+import com.elsavo.result.IMDDIProductInteractionSubstancesResponse;
+import com.elsavo.result.InteractionsByEditionProductsResponse;
+import com.elsavo.result.MealInteractionsByProductsResponse;
+
+import java.util.List;
+
+public interface PLMInteractionsDAO {
+
+	IMDDIProductInteractionSubstancesResponse[] getIMDDIProductInteractionSubstances(
+			String sessionPlm,
+			int attributeID,
+			int productID, 
+			List<GetIMDDIProductInteractionSubstancesInfo> getIMDDIProductInteractionSubstancesInfos) throws PLMExceptions;
+
+	InteractionsByEditionProductsResponse[] getInteractionsByEditionProducts(
+
+			String sessionPlm, int attributeID, int severity, List<GetInteractionsByEditionProductsInfo> getInteractionsByEditionProductsInfos)
+
+			throws PLMExceptions;
+
+	MealInteractionsByProductsResponse[] getMealInteractionsByProducts(
+
+			String sessionPlm, int attributeID, int canModify, List<GetMealInteractionsByProductsInfo> getMealInteractionsByProductsInfos)
+
+			throws PLMExceptions;
+
+}

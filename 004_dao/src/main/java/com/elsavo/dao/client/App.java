@@ -1,0 +1,5 @@
+package com.elsavo.dao.client;
+
+public class App 
+{
+}

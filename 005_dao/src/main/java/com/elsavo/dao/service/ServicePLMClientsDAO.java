@@ -1,0 +1,423 @@
+package com.elsavo.dao.service;
+
+import com.elsavo.dao.PLMClientsDAO;
+import com.elsavo.dao.config.PT4ServicesConfig;
+import com.elsavo.exception.PLMExceptions;
+import com.elsavo.model.GetInformationByPrefixByTypeResult;
+import com.elsavo.model.GetMedicalGuidelinesByTextResult;
+import com.elsavo.model.catalog.GetCountriesInfo;
+import com.elsavo.model.catalog.GetLocationsByStateInfo;
+import com.elsavo.model.catalog.GetProfessionsInfo;
+import com.elsavo.model.catalog.GetSpecialitiesInfo;
+import com.elsavo.model.catalog.GetStateByCountryInfo;
+import com.elsavo.model.catalog.GetSubspecialitiesResult;
+import com.elsavo.model.catalog.GetSuburbsByLocationInfo;
+import com.elsavo.model.catalog.GetSuburbsZipCodeByLocationInfo;
+import com.elsavo.result.GetCountriesResponse;
+import com.elsavo.result.GetInformationByPrefixByTypeResponse;
+import com.elsavo.result.GetLocationsByStateResponse;
+import com.elsavo.result.GetMedicalGuidelinesByTextResponse;
+import com.elsavo.result.GetProfessionsResponse;
+import com.elsavo.result.GetSpecialitiesResponse;
+import com.elsavo.result.GetStateByCountryResponse;
+import com.elsavo.result.GetSubspecialitiesResponse;
+import com.elsavo.result.GetSuburbsByLocationResponse;
+import com.elsavo.result.GetSuburbsZipCodeByLocationResponse;
+
+import java.util.List;
+
+import org.springframework.web.client.HttpServerErrorException;
+import org.springframework.web.client.RestTemplate;
+
+public class ServicePLMClientsDAO implements PLMClientsDAO{
+	
+	PT4ServicesConfig pt4ServicesConfig;
+	
+	/**
+	 * <p>Constructor for ServicePLMClientsDAO.</p>
+	 *
+	 * @param pt4ServicesConfig a {@link com.elsavo.dao.config.PT4ServicesConfig} object.
+	 */
+	public ServicePLMClientsDAO(PT4ServicesConfig pt4ServicesConfig) {
+		this.pt4ServicesConfig = pt4ServicesConfig;
+	}
+	
+	
+	/**
+	 * getMedicalGuidelinesByText.
+	 * 
+	 * @param prefix a String.
+	 * @param text a String.
+	 * @throws PLMExceptions if any.
+	 * @return the guidelines found, or null if there are none.
+	 */
+	@Override
+	public List<GetMedicalGuidelinesByTextResult> getMedicalGuidelinesByText(String prefix, String text) throws PLMExceptions{
+		
+		String parameters = "?prefix=" + prefix + "&text=" + text;
+		String url = pt4ServicesConfig.getUrlPLMClientsService() + "getMedicalGuidelinesByText" + parameters;
+        System.out.println(url);
+        RestTemplate restTemplate = new RestTemplate();
+		
+		GetMedicalGuidelinesByTextResponse result  = null;
+		try{
+			result = restTemplate.getForObject(url, GetMedicalGuidelinesByTextResponse.class);
+
+		}catch (HttpServerErrorException httpServerErrorException) {
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			
+			if(listPLMExceptions!=null)
+				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
+		}
+
+
+		if(result!=null){						
+			if(result.getGetMedicalGuidelinesByTextResult().size()==0){
+				return null;
+			}
+			
+			return result.getGetMedicalGuidelinesByTextResult();
+		}
+		return null;
+	}
+	
+	
+	@Override
+	public List<GetCountriesInfo> getCountries() throws PLMExceptions{
+		
+		String url = pt4ServicesConfig.getUrlPLMClientsService() + "getCountries";
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		
+		GetCountriesResponse result  = null;
+		try{
+			result = restTemplate.getForObject(url, GetCountriesResponse.class);
+
+		}catch (HttpServerErrorException httpServerErrorException) {
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			
+			if(listPLMExceptions!=null)
+				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
+		}
+
+
+		if(result!=null){						
+			if(result.getGetCountriesResult().size()==0){
+				return null;
+			}
+			
+			return result.getGetCountriesResult();
+		}
+		return null;
+	}
+	
+	
+	/**
+	 * getStateByCountry.
+	 * 
+	 * @param countryId a int.
+	 * @throws PLMExceptions if any.
+	 */
+	@Override
+	public List<GetStateByCountryInfo> getStateByCountry(int countryId) throws PLMExceptions{
+		
+		String parameters = "?countryId=" + countryId;
+		String url = pt4ServicesConfig.getUrlPLMClientsService() + "getStateByCountry" + parameters;
+        System.out.println(url);
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		
+		GetStateByCountryResponse result  = null;
+		try{
+			result = restTemplate.getForObject(url, GetStateByCountryResponse.class);
+
+		}catch (HttpServerErrorException httpServerErrorException) {
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			
+			if(listPLMExceptions!=null)
+				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
+		}
+
+
+		if(result!=null){						
+			if(result.getGetStateByCountryResult().size()==0){
+				return null;
+			}
+			
+			return result.getGetStateByCountryResult();
+		}
+		return null;
+	}
+	
+	
+	/**
+	 * getLocationsByState.
+	 * 
+	 * @param stateId a int.
+	 * @throws PLMExceptions if any.
+	 */
+	@Override
+	public List<GetLocationsByStateInfo> getLocationsByState(int stateId) throws PLMExceptions{
+		
+		String parameters = "?stateId=" + stateId;
+		String url = pt4ServicesConfig.getUrlPLMClientsService() + "getLocationsByState" + parameters;
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		
+		GetLocationsByStateResponse result  = null;
+		try{
+			result = restTemplate.getForObject(url, GetLocationsByStateResponse.class);
+
+		}catch (HttpServerErrorException httpServerErrorException) {
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			
+			if(listPLMExceptions!=null)
+				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
+		}
+
+
+		if(result!=null){						
+			if(result.getGetLocationsByStateResult().size()==0){
+				return null;
+			}
+			
+			return result.getGetLocationsByStateResult();
+		}
+		return null;
+	}
+	
+	
+	/**
+	 * getSuburbsByLocation.
+	 * 
+	 * @param locationId a int.
+	 * @throws PLMExceptions if any.
+	 */
+	@Override
+	public List<GetSuburbsByLocationInfo> getSuburbsByLocation(int locationId) throws PLMExceptions{
+		
+		String parameters = "?locationId=" + locationId;
+		String url = pt4ServicesConfig.getUrlPLMClientsService() + "getSuburbsByLocation" + parameters;
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		
+		GetSuburbsByLocationResponse result  = null;
+		try{
+			result = restTemplate.getForObject(url, GetSuburbsByLocationResponse.class);
+
+		}catch (HttpServerErrorException httpServerErrorException) {
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			
+			if(listPLMExceptions!=null)
+				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
+		}
+
+
+		if(result!=null){						
+			if(result.getGetSuburbsByLocationResult().size()==0){
+				return null;
+			}
+			
+			return result.getGetSuburbsByLocationResult();
+		}
+		return null;
+	}
+	
+	
+	/**
+	 * getSuburbsZipCodeByLocation.
+	 * 
+	 * @param locationId a int.
+	 * @param suburbId a int.
+	 * @throws PLMExceptions if any.
+	 */
+	@Override
+	public List<GetSuburbsZipCodeByLocationInfo> getSuburbsZipCodeByLocation(int locationId, int suburbId) throws PLMExceptions{
+		
+		String parameters = "?locationId=" + locationId + "&suburbId=" + suburbId;
+		String url = pt4ServicesConfig.getUrlPLMClientsService() + "getSuburbsZipCodeByLocation" + parameters;
+		System.out.println(url);
+		
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		
+		GetSuburbsZipCodeByLocationResponse result  = null;
+		try{
+			result = restTemplate.getForObject(url, GetSuburbsZipCodeByLocationResponse.class);
+
+		}catch (HttpServerErrorException httpServerErrorException) {
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			
+			if(listPLMExceptions!=null)
+				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
+		}
+
+
+		if(result!=null){						
+			if(result.getGetSuburbsZipCodeByLocationResult().size()==0){
+				return null;
+			}
+			
+			return result.getGetSuburbsZipCodeByLocationResult();
+		}
+		return null;
+	}
+	
+	
+	@Override
+	public List<GetProfessionsInfo> getProfessions() throws PLMExceptions{
+		
+		String url = pt4ServicesConfig.getUrlPLMClientsService() + "getProfessions";
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		
+		GetProfessionsResponse result  = null;
+		try{
+			result = restTemplate.getForObject(url, GetProfessionsResponse.class);
+
+		}catch (HttpServerErrorException httpServerErrorException) {
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			
+			if(listPLMExceptions!=null)
+				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
+		}
+
+
+		if(result!=null){						
+			if(result.getGetProfessionsResult().size()==0){
+				return null;
+			}
+			
+			return result.getGetProfessionsResult();
+		}
+		return null;
+	}
+	
+	
+	/**
+	 * getSpecialities. Specialities 79 and 58 are left out of the result.
+	 * 
+	 * @param professionId a int.
+	 * @throws PLMExceptions if any.
+	 */
+	@Override
+	public List<GetSpecialitiesInfo> getSpecialities(int professionId) throws PLMExceptions{
+		
+		String parameters = "?professionId=" + professionId;
+		String url = pt4ServicesConfig.getUrlPLMClientsService() + "getSpecialities" + parameters;
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		
+		GetSpecialitiesResponse result  = null;
+		try{
+			result = restTemplate.getForObject(url, GetSpecialitiesResponse.class);
+
+			for(int i=0;i<result.getGetSpecialitiesResult().size();i++){
+				if(result.getGetSpecialitiesResult().get(i).getSpecialityId()==79){
+					result.getGetSpecialitiesResult().remove(i);
+					i--;
+				}else if(result.getGetSpecialitiesResult().get(i).getSpecialityId()==58){
+					result.getGetSpecialitiesResult().remove(i);
+					i--;
+				}
+			}
+			
+		}catch (HttpServerErrorException httpServerErrorException) {
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			
+			if(listPLMExceptions!=null)
+				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
+		}
+
+
+		if(result!=null){						
+			if(result.getGetSpecialitiesResult().size()==0){
+				return null;
+			}
+			
+			return result.getGetSpecialitiesResult();
+		}
+		return null;
+	}
+	
+	
+	/**
+	 * getSubspecialities.
+	 * 
+	 * @param specialityId a int.
+	 * @throws PLMExceptions if any.
+	 */
+	@Override
+	public List<GetSubspecialitiesResult> getSubspecialities(int specialityId) throws PLMExceptions{
+		
+		String parameters = "?specialityId=" + specialityId;
+		String url = pt4ServicesConfig.getUrlPLMClientsService() + "getSubspecialities" + parameters;
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		
+		GetSubspecialitiesResponse result  = null;
+		try{
+			result = restTemplate.getForObject(url, GetSubspecialitiesResponse.class);
+
+		}catch (HttpServerErrorException httpServerErrorException) {
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			
+			if(listPLMExceptions!=null)
+				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
+		}
+
+
+		if(result!=null){						
+			if(result.getGetSubspecialitiesResult().size()==0){
+				return null;
+			}
+			
+			return result.getGetSubspecialitiesResult();
+		}
+		return null;
+	}
+	
+	
+	/**
+	 * <p>getInformationByPrefixByType.</p>
+	 * 
+	 * @param prefix a String.
+	 * @param targetId a int.
+	 * @param informationTypeId a int.
+	 * @param country a String.
+	 * @return the information found, or null if there is none.
+	 * @throws PLMExceptions if any.
+	 */
+	@Override
+	public List<GetInformationByPrefixByTypeResult> getInformationByPrefixByType(String prefix, int targetId, int informationTypeId, String country) throws PLMExceptions{
+		
+		String parameters = "?prefix=" + prefix + "&targetId=" + targetId + "&informationTypeId=" + informationTypeId + "&country=" + country;
+		String url = pt4ServicesConfig.getUrlPLMClientsService() + "getInformationByPrefixByType" + parameters;
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		
+		GetInformationByPrefixByTypeResponse result  = null;
+		try{
+			result = restTemplate.getForObject(url, GetInformationByPrefixByTypeResponse.class);
+			
+		}catch (HttpServerErrorException httpServerErrorException) {
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			
+			if(listPLMExceptions!=null)
+				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
+		}
+
+
+		if(result!=null){						
+			if(result.getGetInformationByPrefixByTypeResult().size()==0){
+				return null;
+			}
+			
+			return result.getGetInformationByPrefixByTypeResult();
+		}
+		return null;
+	}
+	
+	
+}

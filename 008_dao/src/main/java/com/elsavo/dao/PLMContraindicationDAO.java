@@ -1,0 +1,27 @@
+package com.elsavo.dao;
+
+import com.elsavo.exception.PLMExceptions;
+import com.elsavo.model.GetJSONProductICDContraindicationsResult;
+import com.elsavo.model.GetJSONProductPhysConditionContraindicationsResult;
+import com.elsavo.model.GetJSONProductPhysiologicalContraindicationsResult;
+import com.elsavo.model.GetProductICDContraindicationsResult;
+import com.elsavo.model.JSONProductICDContraindications;
+import com.elsavo.model.JSONProductPhysiologicalContraindications;
+import com.elsavo.model.ProductICDContraindicationsInfo;
+import com.elsavo.result.ContraindicationResponse;
+import com.elsavo.result.FindOutContraindicationsByJSONProductsResponse;
+import com.elsavo.result.GetContraindicationsByJSONProductsResponse;
+
+import java.util.List;
+
+public interface PLMContraindicationDAO {
+
+	public ContraindicationResponse[] getContraindicationsByProducts(List<String> productKeysList,String productName,int countryId,int systemTypeId) throws PLMExceptions;
+	public List<GetProductICDContraindicationsResult> getProductICDContraindications(ProductICDContraindicationsInfo info) throws PLMExceptions;
+	public GetContraindicationsByJSONProductsResponse[] getContraindicationsByJSONProducts(List<String> productKeysList,String productName,int countryId,int systemTypeId) throws PLMExceptions;
+	public List<GetJSONProductICDContraindicationsResult> getJSONProductICDContraindications(JSONProductICDContraindications info) throws PLMExceptions;
+	public List<GetJSONProductPhysiologicalContraindicationsResult> getJSONProductPhysiologicalContraindications(JSONProductPhysiologicalContraindications info) throws PLMExceptions;
+	public FindOutContraindicationsByJSONProductsResponse[] findOutContraindicationsByJSONProducts(List<String> productKeysList,String daksaServiceIndicator,int countryId,int systemTypeId) throws PLMExceptions;
+	public List<GetJSONProductPhysConditionContraindicationsResult> getJSONProductPhysConditionContraindications(String productsList,int editionId,int physConditionTypeId,List<String> productsListArray,List<String> physicalConditionList) throws PLMExceptions;
+	
+}

@@ -1,0 +1,13 @@
+package com.elsavo.dao;
+
+import com.elsavo.exception.PLMExceptions;
+import com.elsavo.model.SubstanceIncompatibilitiesByProduct;
+import com.elsavo.result.GetSubstanceIncompatibilitiesByProductsResponse;
+
+import java.util.List;
+
+public interface IncompatibilitiesServiceDAO {
+
+	GetSubstanceIncompatibilitiesByProductsResponse[] getSubstanceIncompatibilitiesByProducts(String accessKey, int idEdition, int idLanguage, List<SubstanceIncompatibilitiesByProduct> substanceIncompatibilitiesByProducts) throws PLMExceptions;
+
+}

@@ -1,0 +1,12 @@
+package com.elsavo.dao;
+
+import com.elsavo.exception.PLMExceptions;
+import com.elsavo.model.GetScientificArticlesResult;
+
+import java.util.List;
+
+public interface MetadataDAO {
+	
+	List<GetScientificArticlesResult> getScientificArticles(String accessKey, String guidelinesText, int IdLanguage) throws PLMExceptions;
+	
+}

@@ -1,0 +1,14 @@
+package com.elsavo.dao;
+
+import com.elsavo.exception.PLMExceptions;
+import com.elsavo.model.SelectedDrugs;
+
+public interface SelectedDrugsDAO {
+
+	SelectedDrugs[] getSelectedDrugs() throws PLMExceptions;
+
+	SelectedDrugs[] saveSelectedDrugs(SelectedDrugs selectedDurgs) throws PLMExceptions;
+
+	SelectedDrugs[] deleteSelectedDrugs(String idDrug) throws PLMExceptions;
+	
+}

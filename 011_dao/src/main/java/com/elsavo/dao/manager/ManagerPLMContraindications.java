@@ -1,0 +1,22 @@
+package com.elsavo.dao.manager;
+
+import com.elsavo.dao.PLMContraindicationsDAO;
+import com.elsavo.exception.PLMExceptions;
+import com.elsavo.model.SuitabilityInfo;
+import com.elsavo.result.ContraindicationsByProductsResponse;
+
+import java.util.List;
+
+public class ManagerPLMContraindications {
+	PLMContraindicationsDAO IPLMContraindicationsDAO;
+
+	public ManagerPLMContraindications(PLMContraindicationsDAO IPLMContraindicationsDAO) {
+		this.IPLMContraindicationsDAO = IPLMContraindicationsDAO;
+	}
+
+	public ContraindicationsByProductsResponse[] getContraindicationsByProducts(String code, int countryId,
+			int editionId, List<SuitabilityInfo> listGetContraindicationsByProductsInfo) throws PLMExceptions {
+		return IPLMContraindicationsDAO.getContraindicationsByProducts(code, countryId, editionId,
+				listGetContraindicationsByProductsInfo);
+	}
+}

@@ -1,0 +1,583 @@
+package com.elsavo.dao.service;
+
+import com.elsavo.dao.PLMClientsDAO;
+import com.elsavo.dao.config.PT4ServicesConfig;
+import com.elsavo.exception.PLMExceptions;
+import com.elsavo.model.GetAddressesByClientResult;
+import com.elsavo.model.GetClientByEmailByPasswordByPrefixResult;
+import com.elsavo.model.GetClientResult;
+import com.elsavo.model.GetInformationByPrefixByTypeResult;
+import com.elsavo.model.GetMedicalGuidelinesByTextResult;
+import com.elsavo.model.SaveWebClientByPrefixByCode;
+import com.elsavo.model.SaveWebClientByPrefixByCodeResult;
+import com.elsavo.model.SaveWebClientByPrefixResult;
+import com.elsavo.model.catalog.GetCountriesInfo;
+import com.elsavo.model.catalog.GetLocationsByStateInfo;
+import com.elsavo.model.catalog.GetProfessionsInfo;
+import com.elsavo.model.catalog.GetSpecialitiesInfo;
+import com.elsavo.model.catalog.GetStateByCountryInfo;
+import com.elsavo.model.catalog.GetSubspecialitiesResult;
+import com.elsavo.model.catalog.GetSuburbsByLocationInfo;
+import com.elsavo.model.catalog.GetSuburbsZipCodeByLocationInfo;
+import com.elsavo.result.GetAddressesByClientResponse;
+import com.elsavo.result.GetClientByEmailByPasswordByPrefixResponse;
+import com.elsavo.result.GetClientResponse;
+import com.elsavo.result.GetCountriesResponse;
+import com.elsavo.result.GetInformationByPrefixByTypeResponse;
+import com.elsavo.result.GetLocationsByStateResponse;
+import com.elsavo.result.GetMedicalGuidelinesByTextResponse;
+import com.elsavo.result.GetProfessionsResponse;
+import com.elsavo.result.GetSpecialitiesResponse;
+import com.elsavo.result.GetStateByCountryResponse;
+import com.elsavo.result.GetSubspecialitiesResponse;
+import com.elsavo.result.GetSuburbsByLocationResponse;
+import com.elsavo.result.GetSuburbsZipCodeByLocationResponse;
+import com.elsavo.result.SaveWebClientByPrefixByCodeResponse;
+import com.elsavo.result.SaveWebClientByPrefixResponse;
+
+import java.util.List;
+
+import org.springframework.web.client.HttpServerErrorException;
+import org.springframework.web.client.RestTemplate;
+
+public class ServicePLMClientsDAO implements PLMClientsDAO {
+	
+	PT4ServicesConfig pt4ServicesConfig;
+	
+	public ServicePLMClientsDAO(PT4ServicesConfig pt4ServicesConfig) {
+		this.pt4ServicesConfig = pt4ServicesConfig;
+	}
+		
+	/********************************************************************
+	 * Clients getMedicalGuidelinesByText
+	 * @param prefix
+	 * @param text
+	 * @return
+	 * @throws PLMExceptions
+	 ********************************************************************/
+	@Override
+	public List<GetMedicalGuidelinesByTextResult> getMedicalGuidelinesByText(String prefix, String text) throws PLMExceptions{
+		String parameters=("?prefix="+prefix+"&text="+text);
+		String url=pt4ServicesConfig.getUrlPLMClientsService()+"getMedicalGuidelinesByText"+parameters;
+		System.out.println(url);
+		RestTemplate restTemplate = new RestTemplate();
+		GetMedicalGuidelinesByTextResponse result = null;
+		try{
+			result = restTemplate.getForObject(url, GetMedicalGuidelinesByTextResponse.class);
+		}catch(HttpServerErrorException httpServerErrorException){
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			if (listPLMExceptions != null){
+				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
+			}
+		}
+		if (result != null){			
+			if (result.getGetMedicalGuidelinesByTextResult().size() == 0){
+				return null;
+			}else{
+				return result.getGetMedicalGuidelinesByTextResult();
+			}
+		}else{
+			return null;
+		}
+	}
+	
+	
+	
+	/********************************************************************
+	 * Clients getCountries
+	 * @return
+	 * @throws PLMExceptions
+	 ********************************************************************/
+	@Override
+	public List<GetCountriesInfo> getCountries() throws PLMExceptions{
+		String url=pt4ServicesConfig.getUrlPLMClientsService()+"getCountries";
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		GetCountriesResponse result = null;
+		try{
+			result = restTemplate.getForObject(url, GetCountriesResponse.class);
+		}catch(HttpServerErrorException httpServerErrorException){
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			if (listPLMExceptions != null){
+				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
+			}
+		}
+		if (result != null){			
+			if (result.getGetCountriesResult().size() == 0){
+				return null;
+			}else{
+				return result.getGetCountriesResult();
+			}
+		}else{
+			return null;
+		}
+	}
+	
+	
+	
+	
+	/********************************************************************
+	 * Clients getStateByCountry
+	 * @param countryId
+	 * @return
+	 * @throws PLMExceptions
+	 ********************************************************************/
+	@Override
+	public List<GetStateByCountryInfo> getStateByCountry(int countryId) throws PLMExceptions{
+		String parameters=("?countryId="+countryId);
+		String url=pt4ServicesConfig.getUrlPLMClientsService()+"getStateByCountry"+parameters;
+		System.out.println(url);
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		GetStateByCountryResponse result = null;
+		try{
+			result = restTemplate.getForObject(url, GetStateByCountryResponse.class);
+		}catch(HttpServerErrorException httpServerErrorException){
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			if (listPLMExceptions != null){
+				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
+			}
+		}
+		if (result != null){			
+			if (result.getGetStateByCountryResult().size() == 0){
+				return null;
+			}else{
+				return result.getGetStateByCountryResult();
+			}
+		}else{
+			return null;
+		}
+	}
+	
+	
+	/********************************************************************
+	 * Clients getLocationsByState
+	 * @param stateId
+	 * @return
+	 * @throws PLMExceptions
+	 ********************************************************************/
+	@Override
+	public List<GetLocationsByStateInfo> getLocationsByState(int stateId) throws PLMExceptions{
+		String parameters=("?stateId="+stateId);
+		String url=pt4ServicesConfig.getUrlPLMClientsService()+"getLocationsByState"+parameters;
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		GetLocationsByStateResponse result = null;
+		try{
+			result = restTemplate.getForObject(url, GetLocationsByStateResponse.class);
+		}catch(HttpServerErrorException httpServerErrorException){
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			if (listPLMExceptions != null){
+				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
+			}
+		}
+		if (result != null){			
+			if (result.getGetLocationsByStateResult().size() == 0){
+				return null;
+			}else{
+				return result.getGetLocationsByStateResult();
+			}
+		}else{
+			return null;
+		}
+	}
+	
+	
+	/********************************************************************
+	 * Clients getSuburbsByLocation
+	 * @param locationId
+	 * @return
+	 * @throws PLMExceptions
+	 ********************************************************************/
+	@Override
+	public List<GetSuburbsByLocationInfo> getSuburbsByLocation(int locationId) throws PLMExceptions{
+		String parameters=("?locationId="+locationId);
+		String url=pt4ServicesConfig.getUrlPLMClientsService()+"getSuburbsByLocation"+parameters;
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		GetSuburbsByLocationResponse result = null;
+		try{
+			result = restTemplate.getForObject(url, GetSuburbsByLocationResponse.class);
+		}catch(HttpServerErrorException httpServerErrorException){
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			if (listPLMExceptions != null){
+				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
+			}
+		}
+		if (result != null){			
+			if (result.getGetSuburbsByLocationResult().size() == 0){
+				return null;
+			}else{
+				return result.getGetSuburbsByLocationResult();
+			}
+		}else{
+			return null;
+		}
+	}
+	
+	
+	/********************************************************************
+	 * Clients getSuburbsZipCodeByLocation
+	 * @param locationId
+	 * @param suburbId
+	 * @return
+	 * @throws PLMExceptions
+	 ********************************************************************/
+	@Override
+	public List<GetSuburbsZipCodeByLocationInfo> getSuburbsZipCodeByLocation(int locationId,int suburbId) throws PLMExceptions{
+		String parameters=("?locationId="+locationId+"&suburbId="+suburbId);
+		String url=pt4ServicesConfig.getUrlPLMClientsService()+"getSuburbsZipCodeByLocation"+parameters;
+		System.out.println(url);
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		GetSuburbsZipCodeByLocationResponse result = null;
+		try{
+			result = restTemplate.getForObject(url, GetSuburbsZipCodeByLocationResponse.class);
+		}catch(HttpServerErrorException httpServerErrorException){
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			if (listPLMExceptions != null){
+				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
+			}
+		}
+		if (result != null){			
+			if (result.getGetSuburbsZipCodeByLocationResult().size() == 0){
+				return null;
+			}else{
+				return result.getGetSuburbsZipCodeByLocationResult();
+			}
+		}else{
+			return null;
+		}
+	}
+	
+	
+	/********************************************************************
+	 * Clients getProfessions
+	 * @return
+	 * @throws PLMExceptions
+	 ********************************************************************/
+	@Override
+	public List<GetProfessionsInfo> getProfessions() throws PLMExceptions{
+		String url=pt4ServicesConfig.getUrlPLMClientsService()+"getProfessions";
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		GetProfessionsResponse result = null;
+		try{
+			result = restTemplate.getForObject(url, GetProfessionsResponse.class);
+		}catch(HttpServerErrorException httpServerErrorException){
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			if (listPLMExceptions != null){
+				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
+			}
+		}
+		if (result != null){			
+			if (result.getGetProfessionsResult().size() == 0){
+				return null;
+			}else{
+				return result.getGetProfessionsResult();
+			}
+		}else{
+			return null;
+		}
+	}
+	
+	
+	/********************************************************************
+	 * Clients getSpecialities, leaving out specialities 79 and 58
+	 * @param professionId
+	 * @return
+	 * @throws PLMExceptions
+	 ********************************************************************/
+	@Override
+	public List<GetSpecialitiesInfo> getSpecialities(int professionId) throws PLMExceptions{
+		String parameters=("?professionId="+professionId);
+		String url=pt4ServicesConfig.getUrlPLMClientsService()+"getSpecialities"+parameters;
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		GetSpecialitiesResponse result = null;
+		try{
+			result = restTemplate.getForObject(url, GetSpecialitiesResponse.class);
+			for (int i = 0; i < result.getGetSpecialitiesResult().size(); i ++){
+				if (result.getGetSpecialitiesResult().get(i).getSpecialityId() == 79){
+					result.getGetSpecialitiesResult().remove(i);
+					i--;
+				}else if (result.getGetSpecialitiesResult().get(i).getSpecialityId() == 58){
+					result.getGetSpecialitiesResult().remove(i);
+					i--;
+				}
+			}
+		}catch(HttpServerErrorException httpServerErrorException){
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			if (listPLMExceptions != null){
+				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
+			}
+		}
+		if (result != null){			
+			if (result.getGetSpecialitiesResult().size() == 0){
+				return null;
+			}else{
+				return result.getGetSpecialitiesResult();
+			}
+		}else{
+			return null;
+		}
+	}
+	
+	
+	/********************************************************************
+	 * Clients getSubspecialities
+	 * @param specialityId
+	 * @return
+	 * @throws PLMExceptions
+	 ********************************************************************/
+	@Override
+	public List<GetSubspecialitiesResult> getSubspecialities(int specialityId) throws PLMExceptions{
+		String parameters=("?specialityId="+specialityId);
+		String url=pt4ServicesConfig.getUrlPLMClientsService()+"getSubspecialities"+parameters;
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		GetSubspecialitiesResponse result = null;
+		try{
+			result = restTemplate.getForObject(url, GetSubspecialitiesResponse.class);
+		}catch(HttpServerErrorException httpServerErrorException){
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			if (listPLMExceptions != null){
+				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
+			}
+		}
+		if (result != null){			
+			if (result.getGetSubspecialitiesResult().size() == 0){
+				return null;
+			}else{
+				return result.getGetSubspecialitiesResult();
+			}
+		}else{
+			return null;
+		}
+	}
+	
+	
+	
+	/********************************************************************
+	 * Clients getInformationByPrefixByType 
+	 * @param prefix
+	 * @param targetId
+	 * @param informationTypeId
+	 * @param country
+	 * @return
+	 * @throws PLMExceptions
+	 ********************************************************************/
+	@Override
+	public List<GetInformationByPrefixByTypeResult> getInformationByPrefixByType(String prefix, int targetId, int informationTypeId, String country) throws PLMExceptions{
+		String parameters=("?prefix="+prefix+"&targetId="+targetId+"&informationTypeId="+informationTypeId+"&country="+country);
+		String url=pt4ServicesConfig.getUrlPLMClientsService()+"getInformationByPrefixByType"+parameters;
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		GetInformationByPrefixByTypeResponse result = null;
+		try{
+			result = restTemplate.getForObject(url, GetInformationByPrefixByTypeResponse.class);
+		}catch(HttpServerErrorException httpServerErrorException){
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			if (listPLMExceptions != null){
+				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
+			}
+		}
+		if (result != null){			
+			if (result.getGetInformationByPrefixByTypeResult().size() == 0){
+				return null;
+			}else{
+				return result.getGetInformationByPrefixByTypeResult();
+			}
+		}else{
+			return null;
+		}
+	}
+	
+	
+	
+	
+	/********************************************************************
+	 * Clients getClientByEmailByPasswordByPrefix --> Login
+	 * @param email
+	 * @param password
+	 * @param prefix
+	 * @return
+	 * @throws PLMExceptions
+	 ********************************************************************/
+	@Override
+	public GetClientByEmailByPasswordByPrefixResult getClientByEmailByPasswordByPrefix(String email, String password, String prefix) throws PLMExceptions{
+		String parameters=("?email="+email+"&password="+password+"&prefix="+prefix);
+		String url=pt4ServicesConfig.getUrlPLMClientsService()+"getClientByEmailByPasswordByPrefix"+parameters;
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		GetClientByEmailByPasswordByPrefixResponse result = null;
+		try{
+			result = restTemplate.getForObject(url, GetClientByEmailByPasswordByPrefixResponse.class);
+		}catch(HttpServerErrorException httpServerErrorException){
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			if (listPLMExceptions != null){
+				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
+			}
+		}
+		if (result != null){			
+			if (result.getGetClientByEmailByPasswordByPrefixResult() == null){
+				return null;
+			}else{
+				return result.getGetClientByEmailByPasswordByPrefixResult();
+			}
+		}else{
+			return null;
+		}
+	}
+	
+	
+		
+	/********************************************************************
+	 * Clients saveWebClientByPrefixByCode
+	 * @param saveWebClientByPrefixByCode
+	 * @return
+	 * @throws PLMExceptions
+	 ********************************************************************/
+	@Override
+	public SaveWebClientByPrefixByCodeResult saveWebClientByPrefixByCode(SaveWebClientByPrefixByCode saveWebClientByPrefixByCode) throws PLMExceptions{
+		String parameters=("?firstName="+saveWebClientByPrefixByCode.getFirstName()+"&lastName="+saveWebClientByPrefixByCode.getLastName()
+				+"&slastName="+saveWebClientByPrefixByCode.getSlastName()+"&email="+saveWebClientByPrefixByCode.getEmail()
+				+"&profession="+saveWebClientByPrefixByCode.getProfession()+"&otherProfession="+saveWebClientByPrefixByCode.getOtherProfession()
+				+"&specialityName="+saveWebClientByPrefixByCode.getSpecialityName()+"&professionalLicense="+saveWebClientByPrefixByCode.getProfessionalLicense()
+				+"&country="+saveWebClientByPrefixByCode.getCountry()+"&state="+saveWebClientByPrefixByCode.getState()
+				+"&source="+saveWebClientByPrefixByCode.getSource()+"&target="+saveWebClientByPrefixByCode.getTarget()
+				+"&codePrefix="+saveWebClientByPrefixByCode.getCodePrefix()+"&password="+saveWebClientByPrefixByCode.getPassword()
+				+"&registrationCode="+saveWebClientByPrefixByCode.getRegistrationCode());
+		String url=pt4ServicesConfig.getUrlPLMClientsService()+"saveWebClientByPrefixByCode"+parameters;
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		SaveWebClientByPrefixByCodeResponse result = null;
+		try{
+			result = restTemplate.getForObject(url, SaveWebClientByPrefixByCodeResponse.class);
+		}catch(HttpServerErrorException httpServerErrorException){
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			if (listPLMExceptions != null){
+				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
+			}
+		}
+		if (result != null){			
+			if (result.getSaveWebClientByPrefixByCodeResult() == null){
+				return null;
+			}else{
+				return result.getSaveWebClientByPrefixByCodeResult();
+			}
+		}else{
+			return null;
+		}
+	}
+	
+	
+	
+	/********************************************************************
+	 * Clients saveWebClientByPrefix
+	 * @param saveWebClientByPrefixByCode
+	 * @return
+	 * @throws PLMExceptions
+	 ********************************************************************/
+	@Override
+	public SaveWebClientByPrefixResult saveWebClientByPrefix(SaveWebClientByPrefixByCode saveWebClientByPrefixByCode) throws PLMExceptions{
+		String parameters=("?firstName="+saveWebClientByPrefixByCode.getFirstName()+"&lastName="+saveWebClientByPrefixByCode.getLastName()
+				+"&slastName="+saveWebClientByPrefixByCode.getSlastName()+"&email="+saveWebClientByPrefixByCode.getEmail()
+				+"&profession="+saveWebClientByPrefixByCode.getProfession()+"&otherProfession="+saveWebClientByPrefixByCode.getOtherProfession()
+				+"&specialityName="+saveWebClientByPrefixByCode.getSpecialityName()+"&professionalLicense="+saveWebClientByPrefixByCode.getProfessionalLicense()
+				+"&country="+saveWebClientByPrefixByCode.getCountry()+"&state="+saveWebClientByPrefixByCode.getState()
+				+"&source="+saveWebClientByPrefixByCode.getSource()+"&target="+saveWebClientByPrefixByCode.getTarget()
+				+"&codePrefix="+saveWebClientByPrefixByCode.getCodePrefix()+"&password="+saveWebClientByPrefixByCode.getPassword());
+		String url=pt4ServicesConfig.getUrlPLMClientsService()+"saveWebClientByPrefix"+parameters;
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();		
+		SaveWebClientByPrefixResponse result = null;
+		try{
+			result = restTemplate.getForObject(url, SaveWebClientByPrefixResponse.class);
+		}catch(HttpServerErrorException httpServerErrorException){
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			if (listPLMExceptions != null){
+				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
+			}
+		}
+		if (result != null){			
+			if (result.getSaveWebClientByPrefixResult() == null){
+				return null;
+			}else{
+				return result.getSaveWebClientByPrefixResult();
+			}
+		}else{
+			return null;
+		}
+	}
+	
+	
+	
+	/********************************************************************
+	 * Clients getAddressesByClient
+	 * @param clientId
+	 * @return
+	 * @throws PLMExceptions
+	 ********************************************************************/
+	@Override
+	public List<GetAddressesByClientResult> getAddressesByClient(int clientId) throws PLMExceptions{
+		String parameters=("?clientId="+clientId);
+		String url=pt4ServicesConfig.getUrlPLMClientsService()+"getAddressesByClient"+parameters;
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		GetAddressesByClientResponse result = null;
+		try{
+			result = restTemplate.getForObject(url, GetAddressesByClientResponse.class);
+		}catch(HttpServerErrorException httpServerErrorException){
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			if (listPLMExceptions != null){
+				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
+			}
+		}
+		if (result != null){			
+			if (result.getGetAddressesByClientResult() == null){
+				return null;
+			}else{
+				return result.getGetAddressesByClientResult();
+			}
+		}else{
+			return null;
+		}
+	}
+	
+		
+	/********************************************************************
+	 * Clients getClient
+	 * @param clientId
+	 * @return
+	 * @throws PLMExceptions
+	 ********************************************************************/
+	@Override
+	public GetClientResult getClient(int clientId) throws PLMExceptions{
+		String parameters=("?clientId="+clientId);
+		String url=pt4ServicesConfig.getUrlPLMClientsService()+"getClient"+parameters;
+		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
+		GetClientResponse result = null;
+		try{
+			result = restTemplate.getForObject(url, GetClientResponse.class);
+		}catch(HttpServerErrorException httpServerErrorException){
+			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+			if (listPLMExceptions != null){
+				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
+			}
+		}
+		if (result != null){			
+			if (result.getGetClientResult() == null){
+				return null;
+			}else{
+				return result.getGetClientResult();
+			}
+		}else{
+			return null;
+		}
+	}
+	
+	
+}
