@@ -8,8 +8,11 @@ import com.elsavo.model.GetClientDetailCompleteByEmailResult;
 import com.elsavo.model.GetClientResult;
 import com.elsavo.model.GetCodePrefixesByCompanyClientByCompanyUserResult;
 import com.elsavo.model.GetCodePrefixesByDistributionByCompanyClientResult;
+import com.elsavo.model.GetCommentTypesByPrefixResult;
+import com.elsavo.model.GetInformationByPrefixByKeywordRequest;
 import com.elsavo.model.GetInformationByPrefixByTypeResult;
 import com.elsavo.model.GetMedicalGuidelinesByTextResult;
+import com.elsavo.model.GetSpecialityEventsResult;
 import com.elsavo.model.SaveAppLicenseServerClientInfo;
 import com.elsavo.model.SaveAppLicenseServerClientResult;
 import com.elsavo.model.SaveAppServerClientInfo;
@@ -30,6 +33,7 @@ import com.elsavo.model.catalog.GetSubspecialitiesResult;
 import com.elsavo.model.catalog.GetSuburbsByLocationInfo;
 import com.elsavo.model.catalog.GetSuburbsZipCodeByLocationInfo;
 import com.elsavo.result.GetClientInformationDetailByEmailResponse;
+import com.elsavo.result.GetInformationByPrefixByKeywordResponse;
 import com.elsavo.result.SaveAppServerClientResponse;
 
 import java.util.List;
@@ -135,5 +139,11 @@ public interface PLMClientsDAO {
 
 	boolean checkBlockCode(String sessionPlm, int productGroupID, String ipAddress) throws PLMExceptions;
 
+    List<GetSpecialityEventsResult> getSpecialityEvents(String prefix, String target) throws PLMExceptions;
 
+    List<GetCommentTypesByPrefixResult> getCommentTypesByPrefixResult(int target, String prefix) throws PLMExceptions;
+
+    long addClientComment(int commentTypeId, int branchId, int businessUnitId, int distributionId, int prefixId, int targetId, String content, String code) throws PLMExceptions;
+
+    GetInformationByPrefixByKeywordResponse[] getInformationByPrefixByKeyword(GetInformationByPrefixByKeywordRequest infoByPrefixByKeywordRequest) throws PLMExceptions;
 }

@@ -1,7 +1,7 @@
 package com.elsavo.dao;
 
 import com.elsavo.exception.PLMExceptions;
-import com.elsavo.model.GetSubspecialitiesResult;
+import com.elsavo.model.catalog.GetSubspecialitiesResult;
 import com.elsavo.model.catalog.GetCountriesInfo;
 import com.elsavo.model.catalog.GetLocationsByStateInfo;
 import com.elsavo.model.catalog.GetProfessionsInfo;

@@ -9,8 +9,10 @@ import com.elsavo.model.GetClientDetailCompleteByEmailResult;
 import com.elsavo.model.GetClientResult;
 import com.elsavo.model.GetCodePrefixesByCompanyClientByCompanyUserResult;
 import com.elsavo.model.GetCodePrefixesByDistributionByCompanyClientResult;
+import com.elsavo.model.GetCommentTypesByPrefixResult;
 import com.elsavo.model.GetInformationByPrefixByTypeResult;
 import com.elsavo.model.GetMedicalGuidelinesByTextResult;
+import com.elsavo.model.GetSpecialityEventsResult;
 import com.elsavo.model.SaveAppLicenseServerClientInfo;
 import com.elsavo.model.SaveAppLicenseServerClientResult;
 import com.elsavo.model.SaveAppServerClientInfo;
@@ -278,5 +280,41 @@ public class ManagerPLMClients {
 	public boolean checkBlockCode(String prefix, int targetId, String blockCode) throws PLMExceptions {
 		return IPLMClientsDAO.checkBlockCode(prefix, targetId, blockCode);
 	}
+
+	/**
+	 * The getSpecialityEvents method, gets the events for the registered customers
+	 * @param prefix - the prefix passed to the service
+	 * @param target - the target passed to the service
+	 * @return Returns the response type List <GetSpecialityEventsResult>
+	 */
+	public List<GetSpecialityEventsResult> getSpecialityEvents(String prefix, String target) throws PLMExceptions{
+		return IPLMClientsDAO.getSpecialityEvents(prefix, target);
+	}
 	
+    /**
+     * The getCommentTypesByPrefixResult method Gets the type comments according to the user callers the endpoint
+     * @param target - the target passed to the service
+     * @param prefix - the prefix passed to the service
+     * @return Returns the response type List <GetCommentTypesByPrefixResult>
+     */
+    public List<GetCommentTypesByPrefixResult> getCommentTypesByPrefixResult(int target, String prefix) throws PLMExceptions{
+    	return IPLMClientsDAO.getCommentTypesByPrefixResult(target, prefix);
+    }
+    
+    /**
+     * addClientComment adds a comment for a registered client
+     * @param commentTypeId - Contains the comment type id
+     * @param branchId - Contains the branch id
+     * @param businessUnitId - Contains the business unit id
+     * @param distributionId - Contains the distribution id
+     * @param prefixId - Contains the prefix id
+     * @param targetId - Contains the target id
+     * @param content - Contains the text of the comment
+     * @param code - Contains the code passed to the service
+     * @return the value returned by the service
+     */
+    public long addClientComment(int commentTypeId, int branchId, int businessUnitId, int distributionId, int prefixId, int targetId, String content, String code) throws PLMExceptions {
+        return IPLMClientsDAO.addClientComment(commentTypeId, branchId, businessUnitId, distributionId, prefixId, targetId, content, code);
+    }
+
 }

@@ -10,8 +10,11 @@ import com.elsavo.model.GetClientDetailCompleteByEmailResult;
 import com.elsavo.model.GetClientResult;
 import com.elsavo.model.GetCodePrefixesByCompanyClientByCompanyUserResult;
 import com.elsavo.model.GetCodePrefixesByDistributionByCompanyClientResult;
+import com.elsavo.model.GetCommentTypesByPrefixResult;
+import com.elsavo.model.GetInformationByPrefixByKeywordRequest;
 import com.elsavo.model.GetInformationByPrefixByTypeResult;
 import com.elsavo.model.GetMedicalGuidelinesByTextResult;
+import com.elsavo.model.GetSpecialityEventsResult;
 import com.elsavo.model.SaveAppLicenseServerClientInfo;
 import com.elsavo.model.SaveAppLicenseServerClientResult;
 import com.elsavo.model.SaveAppServerClientInfo;
@@ -32,6 +35,7 @@ import com.elsavo.model.catalog.GetSubspecialitiesResult;
 import com.elsavo.model.catalog.GetSuburbsByLocationInfo;
 import com.elsavo.model.catalog.GetSuburbsZipCodeByLocationInfo;
 import com.elsavo.result.ActivateCodeStringResponse;
+import com.elsavo.result.AddClientCommentResponse;
 import com.elsavo.result.GetAddressesByClientResponse;
 import com.elsavo.result.GetClientByEmailByPasswordByPrefixResponse;
 import com.elsavo.result.GetClientDetailCompleteByEmailResponse;
@@ -39,12 +43,15 @@ import com.elsavo.result.GetClientInformationDetailByEmailResponse;
 import com.elsavo.result.GetClientResponse;
 import com.elsavo.result.GetCodePrefixesByCompanyClientByCompanyUserResponse;
 import com.elsavo.result.GetCodePrefixesByDistributionByCompanyClientResponse;
+import com.elsavo.result.GetCommentTypesByPrefixReponse;
 import com.elsavo.result.GetCountriesResponse;
+import com.elsavo.result.GetInformationByPrefixByKeywordResponse;
 import com.elsavo.result.GetInformationByPrefixByTypeResponse;
 import com.elsavo.result.GetLocationsByStateResponse;
 import com.elsavo.result.GetMedicalGuidelinesByTextResponse;
 import com.elsavo.result.GetProfessionsResponse;
 import com.elsavo.result.GetSpecialitiesResponse;
+import com.elsavo.result.GetSpecialityEventsResponse;
 import com.elsavo.result.GetStateByCountryResponse;
 import com.elsavo.result.GetSubspecialitiesResponse;
 import com.elsavo.result.GetSuburbsByLocationResponse;
@@ -59,6 +66,7 @@ import java.util.concurrent.ExecutionException;
 
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.util.MultiValueMap;
 import org.springframework.util.concurrent.ListenableFuture;
@@ -1936,5 +1944,120 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		//Si sucede algun otro error se genera la siguiente excepción
 		throw new PLMExceptions("PLMExceptions", "Error en la clase: ".concat(String.valueOf(this)));
 	}
+
+    @Override 
+    public List<GetSpecialityEventsResult> getSpecialityEvents(String prefix, String target) throws  PLMExceptions
+    {
+        String parameters = "getSpecialityEvents?prefix={prefix}&target={target}";
+        String url = pt4ServicesConfig.getUrlPLMClientsService()+parameters;
+        AsyncRestTemplate restTemplate = new AsyncRestTemplate();
+        ListenableFuture<ResponseEntity<GetSpecialityEventsResponse>> futureEntity = null;
+        System.out.println(url);
+        futureEntity = restTemplate.getForEntity(url, GetSpecialityEventsResponse.class, prefix, target);
+        try {
+            if (futureEntity.get().getBody().getGetSpecialityEventsResult().size() > 0){
+                return futureEntity.get().getBody().getGetSpecialityEventsResult();
+            }else{
+                return null;
+            }
+        } catch (HttpServerErrorException httpException) {
+            String httpServerErrorExceptionInString = httpException.getResponseBodyAsString();
+            List<String> listPLMExceptions = pt4ServicesConfig.clearMessageError(httpServerErrorExceptionInString);
+            if (listPLMExceptions != null) {
+                throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
+            }
+            return null;
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+            return null;
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    public List<GetCommentTypesByPrefixResult> getCommentTypesByPrefixResult(int target, String prefix) throws PLMExceptions {
+        String parameters = "getCommentTypesByPrefix?target={target}&prefix={prefix}";
+        String url = pt4ServicesConfig.getUrlPLMClientsService()+parameters;
+        AsyncRestTemplate restTemplate = new AsyncRestTemplate();
+        ListenableFuture<ResponseEntity<GetCommentTypesByPrefixReponse>> futureEntity = null;
+        System.out.println(url);
+        futureEntity = restTemplate.getForEntity(url, GetCommentTypesByPrefixReponse.class, target, prefix);
+        try {
+            if (futureEntity.get().getBody().getGetCommentTypesByPrefixResult().size() > 0){
+                return futureEntity.get().getBody().getGetCommentTypesByPrefixResult();
+            }else{
+                return null;
+            }
+        } catch (HttpServerErrorException httpException) {
+            String httpServerErrorExceptionInString = httpException.getResponseBodyAsString();
+            List<String> listPLMExceptions = pt4ServicesConfig.clearMessageError(httpServerErrorExceptionInString);
+            if (listPLMExceptions != null) {
+                throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
+            }
+            return null;
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+            return null;
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    public long addClientComment(int commentTypeId, int branchId, int businessUnitId, int distributionId, int prefixId, int targetId, String content, String code) throws PLMExceptions {
+        String parameters = "addClientComment?commentTypeId={commentTypeId}&branchId={branchId}"+
+                "&businessUnitId={businessUnitId}&distributionId={distributionId}&prefixId={prefixId}"+
+                "&targetId={targetId}&content={content}&code={code}";
+        String url = pt4ServicesConfig.getUrlPLMClientsService()+parameters;
+        AsyncRestTemplate restTemplate = new AsyncRestTemplate();
+        ListenableFuture<ResponseEntity<AddClientCommentResponse>> futureEntity = null;
+        System.out.println(url);
+        futureEntity = restTemplate.getForEntity(url, AddClientCommentResponse.class, commentTypeId, branchId,
+                businessUnitId, distributionId, prefixId, targetId, content, code);
+        try {
+            if (futureEntity.get().getBody().getAddClientCommentResult() == 0){
+                return 0;
+            }else{
+                return futureEntity.get().getBody().getAddClientCommentResult();
+            }
+        } catch (HttpServerErrorException httpException) {
+            String httpServerErrorExceptionInString = httpException.getResponseBodyAsString();
+            List<String> listPLMExceptions = pt4ServicesConfig.clearMessageError(httpServerErrorExceptionInString);
+            if (listPLMExceptions != null) {
+                throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
+            }
+            return 0;
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+            return 0;
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    @Override
+    public GetInformationByPrefixByKeywordResponse[] getInformationByPrefixByKeyword(GetInformationByPrefixByKeywordRequest getInformationByPrefixByKeywordRequest) throws PLMExceptions {
+        try{
+            String parameters = "getInformationByPrefixByKeyword";
+            String url = pt4ServicesConfig.getUrlPLMClientsService()+parameters;
+            System.out.println(url);
+            HttpHeaders headers = new HttpHeaders();
+            headers.setContentType(MediaType.APPLICATION_JSON);
+            HttpEntity<GetInformationByPrefixByKeywordRequest> entity = new HttpEntity<>(getInformationByPrefixByKeywordRequest, headers);
+            AsyncRestTemplate restTemplate = new AsyncRestTemplate();
+            ListenableFuture<ResponseEntity<GetInformationByPrefixByKeywordResponse[]>> futureEntity = null;
+            futureEntity = restTemplate.postForEntity(url, entity, GetInformationByPrefixByKeywordResponse[].class);
+            return futureEntity.get().getBody();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
 
 }

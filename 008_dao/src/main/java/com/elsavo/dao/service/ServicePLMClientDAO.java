@@ -3,7 +3,7 @@ package com.elsavo.dao.service;
 import com.elsavo.dao.PLMClientDAO;
 import com.elsavo.dao.config.EMRServicesConfig;
 import com.elsavo.exception.PLMExceptions;
-import com.elsavo.model.GetSubspecialitiesResult;
+import com.elsavo.model.catalog.GetSubspecialitiesResult;
 import com.elsavo.model.catalog.GetCountriesInfo;
 import com.elsavo.model.catalog.GetLocationsByStateInfo;
 import com.elsavo.model.catalog.GetProfessionsInfo;

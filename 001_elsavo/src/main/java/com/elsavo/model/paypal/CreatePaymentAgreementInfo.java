@@ -1,0 +1,62 @@
+package com.elsavo.model.paypal;
+
+import com.fasterxml.jackson.annotation.JsonAnyGetter;
+import com.fasterxml.jackson.annotation.JsonAnySetter;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+    "AgreementDescription",
+    "AgreementName",
+    "AgreementStartDate"
+})
+public class CreatePaymentAgreementInfo {
+
+    @JsonProperty("AgreementDescription")
+    private String agreementDescription;
+    @JsonProperty("AgreementName")
+    private String agreementName;
+    @JsonProperty("AgreementStartDate")
+    private String agreementStartDate;
+    @JsonIgnore
+    private Map<String, Object> additionalProperties = new HashMap<String, Object>();
+
+    /**
+     * No args constructor for use in serialization
+     * 
+     */
+    public CreatePaymentAgreementInfo() {
+    }
+
+    @JsonProperty("AgreementDescription")
+    public void setAgreementDescription(String agreementDescription) {
+        this.agreementDescription = agreementDescription;
+    }
+
+    @JsonProperty("AgreementName")
+    public void setAgreementName(String agreementName) {
+        this.agreementName = agreementName;
+    }
+
+    @JsonProperty("AgreementStartDate")
+    public void setAgreementStartDate(String agreementStartDate) {
+        this.agreementStartDate = agreementStartDate;
+    }
+
+    @JsonAnyGetter
+    public Map<String, Object> getAdditionalProperties() {
+        return this.additionalProperties;
+    }
+
+    @JsonAnySetter
+    public void setAdditionalProperty(String name, Object value) {
+        this.additionalProperties.put(name, value);
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.elsavo.result;
+
+import com.fasterxml.jackson.annotation.JsonAnyGetter;
+import com.fasterxml.jackson.annotation.JsonAnySetter;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+import com.elsavo.model.GetContraindicationsClinicalReferencesByJSONProductsResult;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+    "getContraindicationsClinicalReferencesByJSONProductsResult"
+})
+public class GetContraindicationsClinicalReferencesByJSONProductsResponse {
+
+    @JsonProperty("getContraindicationsClinicalReferencesByJSONProductsResult")
+    private List<GetContraindicationsClinicalReferencesByJSONProductsResult> getContraindicationsClinicalReferencesByJSONProductsResult = new ArrayList<GetContraindicationsClinicalReferencesByJSONProductsResult>();
+    @JsonIgnore
+    private Map<String, Object> additionalProperties = new HashMap<String, Object>();
+
+    /**
+     * No args constructor for use in serialization
+     * 
+     */
+    public GetContraindicationsClinicalReferencesByJSONProductsResponse() {
+    }
+
+    @JsonProperty("getContraindicationsClinicalReferencesByJSONProductsResult")
+    public List<GetContraindicationsClinicalReferencesByJSONProductsResult> getGetContraindicationsClinicalReferencesByJSONProductsResult() {
+        return getContraindicationsClinicalReferencesByJSONProductsResult;
+    }
+
+    @JsonAnyGetter
+    public Map<String, Object> getAdditionalProperties() {
+        return this.additionalProperties;
+    }
+
+    @JsonAnySetter
+    public void setAdditionalProperty(String name, Object value) {
+        this.additionalProperties.put(name, value);
+    }
+
+}

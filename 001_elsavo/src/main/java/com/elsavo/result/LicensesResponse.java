@@ -1,0 +1,57 @@
+package com.elsavo.result;
+
+import com.fasterxml.jackson.annotation.JsonAnyGetter;
+import com.fasterxml.jackson.annotation.JsonAnySetter;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+import com.elsavo.model.LicenseDetailInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+    "licenseRemainingDays",
+    "licenses"
+})
+public class LicensesResponse {
+
+    @JsonProperty("licenseRemainingDays")
+    private int licenseRemainingDays;
+    @JsonProperty("licenses")
+    private List<LicenseDetailInfo> licenses = new ArrayList<LicenseDetailInfo>();
+    @JsonIgnore
+    private Map<String, Object> additionalProperties = new HashMap<String, Object>();
+
+    /**
+     * No args constructor for use in serialization
+     * 
+     */
+    public LicensesResponse() {
+    }
+
+    @JsonProperty("licenseRemainingDays")
+    public int getLicenseRemainingDays() {
+        return licenseRemainingDays;
+    }
+
+    @JsonProperty("licenses")
+    public List<LicenseDetailInfo> getLicenses() {
+        return licenses;
+    }
+
+    @JsonAnyGetter
+    public Map<String, Object> getAdditionalProperties() {
+        return this.additionalProperties;
+    }
+
+    @JsonAnySetter
+    public void setAdditionalProperty(String name, Object value) {
+        this.additionalProperties.put(name, value);
+    }
+
+}
