@@ -40,7 +40,9 @@ import java.util.concurrent.Executors;
  * The data file is a JSON object: operation name (the request path below the root) -> entry.
  * A read entry ({@code {"read": document}}) answers the document filtered by the request's inputs;
  * a write entry ({@code {"write": readOperation, "do": "add"|"update"|"delete", ...}}) changes
- * the stored document of that read. Licence operations always refuse, and nothing of the
+ * the stored document of that read. An operation whose parameters follow it in the path
+ * ({@code getX/code,1,2}) is the entry {@code getX}, whose {@code "path": ["code", ...]} names
+ * those values as inputs. Licence operations always refuse, and nothing of the
  * PayPal payments service is paid unless {@link #markPaid(String)} was called for it.
  */
 public class PLMServicesStandIn {
@@ -195,6 +197,13 @@ public class PLMServicesStandIn {
 		JsonNode result;
 		synchronized (this) {
 			JsonNode entry = entry(operation);
+			// Parameters in the path (".../getX/code,1,2"): the entry without them, whose "path" names them
+			for (int cut = operation.lastIndexOf('/'); entry == null && cut > 0; cut = operation.lastIndexOf('/', cut - 1)) {
+				entry = entry(operation.substring(0, cut));
+				if (entry != null) {
+					pathInputs(entry.path("path"), operation.substring(cut + 1).split("[/,]"), input);
+				}
+			}
 			if (entry == null || !entry.isObject() || !(entry.has("read") || entry.has("write"))) {
 				throw new PlmError(400, "Operacion desconocida");
 			}
@@ -256,6 +265,17 @@ public class PLMServicesStandIn {
 			records.add(merge(base, body));
 		}
 		return new Input(base, records, values);
+	}
+
+	/** The path's values as inputs named by the entry's {@code "path"}; a body field of the same name wins. */
+	private static void pathInputs(JsonNode names, String[] values, Input input) {
+		for (int i = 0; i < names.size() && i < values.length; i++) {
+			String name = names.get(i).asText();
+			TextNode value = TextNode.valueOf(values[i]);
+			input.values().add(values[i].trim());
+			putInput(input.base(), name, value);
+			input.records().stream().filter(r -> field(r, name) == null).forEach(r -> putInput(r, name, value));
+		}
 	}
 
 	private static String decode(String text) {
