@@ -33,7 +33,7 @@ public class ServicePregnancyRiskDAO implements PregnancyRiskDAO {
 				append(editionId).toString();
 		
 		String url = new StringBuilder().
-				append(this.pt4ServicesConfig.getUrlIncompatibilitiesService()).
+				append(this.pt4ServicesConfig.getUrlPregnancyRiskService()).
 				append("getPregnancyRisksByDrugs").append(params).toString();
 		// create headers
 	    HttpHeaders headers = new HttpHeaders();
