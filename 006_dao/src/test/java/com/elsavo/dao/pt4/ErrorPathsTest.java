@@ -1,0 +1,71 @@
+package com.elsavo.dao.pt4;
+
+import static com.elsavo.dao.pt4.DrugChecksTest.items;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import com.elsavo.dao.StandInTest;
+import com.elsavo.dao.manager.ManagerDoseEngine;
+import com.elsavo.dao.manager.ManagerMetadata;
+import com.elsavo.dao.manager.ManagerPLMContraindications;
+import com.elsavo.dao.manager.ManagerPLMUtilities;
+import com.elsavo.dao.manager.ManagerPharmaSearch;
+import com.elsavo.dao.manager.ManagerSelectedDrugs;
+import com.elsavo.exception.PLMExceptions;
+import com.elsavo.model.DefinedDailyDoseByDrug;
+import com.elsavo.model.GetContraindicationsByProductsInfo;
+import com.elsavo.model.SaveReportInfo;
+import com.elsavo.model.SelectedDrugs;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
+
+/** What the PT4 services give when PLM answers an error or nothing; the data knows only the reads below. */
+public class ErrorPathsTest extends StandInTest {
+
+	@Override
+	protected String data() {
+		return "pt4-error-paths.json";
+	}
+
+	@Test
+	public void aPLMErrorReachesTheSelectedDrugsCallerWithItsFolioAndMessage() {
+		ManagerSelectedDrugs selected = bean(ManagerSelectedDrugs.class);
+		for (ThrowingRunnable call : List.<ThrowingRunnable>of(() -> selected.saveSelectedDrugs(new SelectedDrugs()),
+				() -> selected.deleteSelectedDrugs("1-6-10"))) {
+			PLMExceptions e = assertThrows(PLMExceptions.class, call);
+			assertEquals("PLM(400): Operacion desconocida", e.getMessage());
+			assertEquals("Operacion desconocida", e.getErrorMessage());
+		}
+	}
+
+	/** The asynchronous template delivers PLM's error as an ExecutionException: the services end in their generic error. */
+	@Test
+	public void theAsynchronousServicesEndInTheirGenericErrorOnAnyFailure() {
+		assertGenericError("ServiceDoseEngineDAO", () -> bean(ManagerDoseEngine.class)
+				.getDefinedDailyDoseByDrugs("DOC1", 1, 30, items(DefinedDailyDoseByDrug.class, "DrugId", 10)));
+		assertGenericError("ServicePharmaSearchDAO", () -> bean(ManagerPharmaSearch.class).getICD("DOC1", 51));
+		assertGenericError("ServicePLMUtilitiesDAO", () -> bean(ManagerPLMUtilities.class).saveReport(new SaveReportInfo(), "DOC1", 1));
+	}
+
+	private static void assertGenericError(String service, ThrowingRunnable call) {
+		PLMExceptions e = assertThrows(PLMExceptions.class, call);
+		assertTrue(e.getMessage(), e.getMessage().startsWith("PLMExceptions: Error en la clase: com.elsavo.dao.service." + service + "@"));
+	}
+
+	@Test
+	public void emptyResultsGiveNullOrTheEmptyList() throws Exception {
+		assertNull(bean(ManagerPLMContraindications.class).getContraindicationsByProducts("DOC1", 1, 30,
+				items(GetContraindicationsByProductsInfo.class, "ProductId", 2)));
+		assertNull(bean(ManagerPharmaSearch.class).getDrugsShortDetailBySubstance("DOC1", 1, 30, 8));
+		assertNull(bean(ManagerMetadata.class).getScientificArticles("DOC1", "ibuprofeno", 10));
+		ManagerPLMUtilities utilities = bean(ManagerPLMUtilities.class);
+		assertNull(utilities.getMedicalPrescriptionsByDate("DOC2", "2024-05-01"));
+		assertEquals(List.of(), utilities.getReportsByCompany(6));
+		assertNull(bean(ManagerSelectedDrugs.class).getSelectedDrugs());
+	}
+}
