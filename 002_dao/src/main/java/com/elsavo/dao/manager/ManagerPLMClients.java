@@ -10,6 +10,7 @@ import com.elsavo.model.GetClientResult;
 import com.elsavo.model.GetCodePrefixesByCompanyClientByCompanyUserResult;
 import com.elsavo.model.GetCodePrefixesByDistributionByCompanyClientResult;
 import com.elsavo.model.GetCommentTypesByPrefixResult;
+import com.elsavo.model.GetInformationByPrefixByKeywordRequest;
 import com.elsavo.model.GetInformationByPrefixByTypeResult;
 import com.elsavo.model.GetMedicalGuidelinesByTextResult;
 import com.elsavo.model.GetSpecialityEventsResult;
@@ -33,6 +34,7 @@ import com.elsavo.model.catalog.GetSubspecialitiesResult;
 import com.elsavo.model.catalog.GetSuburbsByLocationInfo;
 import com.elsavo.model.catalog.GetSuburbsZipCodeByLocationInfo;
 import com.elsavo.result.GetClientInformationDetailByEmailResponse;
+import com.elsavo.result.GetInformationByPrefixByKeywordResponse;
 import com.elsavo.result.SaveAppServerClientResponse;
 
 import java.util.List;
@@ -115,6 +117,14 @@ public class ManagerPLMClients {
 	public List<GetInformationByPrefixByTypeResult> getInformationByPrefixByType(String prefix, int targetId,
 			int informationTypeId, String country) throws PLMExceptions {
 		return IPLMClientsDAO.getInformationByPrefixByType(prefix, targetId, informationTypeId, country);
+	}
+
+	/*
+	 * Get InformationByPrefixByKeyword
+	 * */
+	public GetInformationByPrefixByKeywordResponse[] getInformationByPrefixByKeyword(
+			GetInformationByPrefixByKeywordRequest infoByPrefixByKeywordRequest) throws PLMExceptions {
+		return IPLMClientsDAO.getInformationByPrefixByKeyword(infoByPrefixByKeywordRequest);
 	}
 
 	/*
