@@ -1507,7 +1507,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		String variableUrl = "?codeId=" + codeId;
 		
 		//Generamos la peticion a la URL para el PLM Clients Service
-		String generatedUrl = pt4ServicesConfig.getUrlPLMClientsService() + "activateCode" + variableUrl;
+		String generatedUrl = pt4ServicesConfig.getUrlPLMClientsService() + "activateCodeString" + variableUrl;
 		
 		//Objeto que hace las peticiones asincronas
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
