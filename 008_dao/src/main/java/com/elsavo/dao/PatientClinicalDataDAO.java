@@ -9,7 +9,6 @@ import com.elsavo.model.Lactation;
 import com.elsavo.model.PatientActiveSubstanceAllergy;
 import com.elsavo.model.PatientAllergy;
 import com.elsavo.model.PatientChronicDisease;
-import com.elsavo.model.PatientFamilialDisease;
 import com.elsavo.model.PatientFamiliarDisease;
 import com.elsavo.model.PatientGynecologicCondition;
 import com.elsavo.model.PatientLactation;
@@ -28,7 +27,7 @@ import java.util.List;
 public interface PatientClinicalDataDAO {
 	
 	public List<Lactation> getLactation() throws PLMExceptions;
-	public List<PatientFamilialDisease> addPatientFamiliarDisease(int patientId,String disease) throws PLMExceptions;
+	public List<PatientFamiliarDisease> addPatientFamiliarDisease(int patientId,String disease) throws PLMExceptions;
 	public List<PatientFamiliarDisease> deletePatientFamiliarDisease(int patientId,int patientFamiliarDiseaseId) throws PLMExceptions;
 	public List<PatientFamiliarDisease> getFamiliarDiseasesByPatient(int patientId) throws PLMExceptions;
 	public List<PatientChronicDisease> addPatientChronicDisease(int patientId,String disease) throws PLMExceptions;

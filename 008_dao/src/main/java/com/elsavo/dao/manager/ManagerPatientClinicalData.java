@@ -10,7 +10,6 @@ import com.elsavo.model.Lactation;
 import com.elsavo.model.PatientActiveSubstanceAllergy;
 import com.elsavo.model.PatientAllergy;
 import com.elsavo.model.PatientChronicDisease;
-import com.elsavo.model.PatientFamilialDisease;
 import com.elsavo.model.PatientFamiliarDisease;
 import com.elsavo.model.PatientGynecologicCondition;
 import com.elsavo.model.PatientLactation;
@@ -38,7 +37,7 @@ public class ManagerPatientClinicalData {
 		return IPatientClinicalDataDAO.getLactation();
 	}
 	
-	public List<PatientFamilialDisease> addPatientFamiliarDisease( int patient_id , String jsonIcd ) throws PLMExceptions {
+	public List<PatientFamiliarDisease> addPatientFamiliarDisease( int patient_id , String jsonIcd ) throws PLMExceptions {
 		return IPatientClinicalDataDAO.addPatientFamiliarDisease( patient_id, jsonIcd );
 	}
 	

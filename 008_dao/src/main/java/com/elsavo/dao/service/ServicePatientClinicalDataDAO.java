@@ -12,7 +12,6 @@ import com.elsavo.model.Lactation;
 import com.elsavo.model.PatientActiveSubstanceAllergy;
 import com.elsavo.model.PatientAllergy;
 import com.elsavo.model.PatientChronicDisease;
-import com.elsavo.model.PatientFamilialDisease;
 import com.elsavo.model.PatientFamiliarDisease;
 import com.elsavo.model.PatientGynecologicCondition;
 import com.elsavo.model.PatientLactation;
@@ -30,7 +29,6 @@ import com.elsavo.result.LactationsResponse;
 import com.elsavo.result.PatientActiveSubstanceAllergiesResponse;
 import com.elsavo.result.PatientAllergiesResponse;
 import com.elsavo.result.PatientChronicDiseasesResponse;
-import com.elsavo.result.PatientFamilialDiseasesResponse;
 import com.elsavo.result.PatientFamiliarDiseasesResponse;
 import com.elsavo.result.PatientGynecologicConditionsResponse;
 import com.elsavo.result.PatientLactationDetailsResponse;
@@ -85,7 +83,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 	}
 
 	@Override
-	public List<PatientFamilialDisease> addPatientFamiliarDisease(int patientId, String jsonIcd) throws PLMExceptions {
+	public List<PatientFamiliarDisease> addPatientFamiliarDisease(int patientId, String jsonIcd) throws PLMExceptions {
 		
 		String url = emrServicesConfig.getUrlPatientClinicalDataService() + "addPatientFamiliarDisease";
 		
@@ -94,12 +92,12 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 		jsonInString = "{\"patientId\":" + patientId + ",\"jsonFormat\":\"" + jsonInString + "\"}";
 
 		RestTemplate restTemplate = new RestTemplate();
-		PatientFamilialDiseasesResponse result = null;
+		PatientFamiliarDiseasesResponse result = null;
 		String httpServerErrorExceptionInString;
 		List<String> listPLMExceptions;
 		
 		try {
-			result = restTemplate.postForObject(url, jsonInString, PatientFamilialDiseasesResponse.class);
+			result = restTemplate.postForObject(url, jsonInString, PatientFamiliarDiseasesResponse.class);
 		} catch (HttpServerErrorException httpServerErrorException) {
 			httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
 			listPLMExceptions = emrServicesConfig.clearMessageError(httpServerErrorExceptionInString);
@@ -108,7 +106,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			}
 		}
 		
-		return result.getPatientFamilialDiseases();
+		return result.getPatientFamiliarDiseases();
 	}
 
 	@Override
