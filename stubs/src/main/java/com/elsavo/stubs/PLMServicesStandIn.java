@@ -264,6 +264,13 @@ public class PLMServicesStandIn {
 
 	private static ObjectNode merge(ObjectNode base, JsonNode body) {
 		ObjectNode record = base.deepCopy();
+		if (body != null && body.isTextual()) {
+			try {
+				body = JSON.readTree(body.asText()); // a JSON object sent as a string counts as that object
+			} catch (JsonProcessingException e) {
+				// plain text: no inputs
+			}
+		}
 		if (body != null && body.isObject()) {
 			body.fields().forEachRemaining(f -> putInput(record, f.getKey(), f.getValue()));
 		}
@@ -297,7 +304,16 @@ public class PLMServicesStandIn {
 
 	private JsonNode read(JsonNode entry, Input input) {
 		List<ObjectNode> records = input.records().isEmpty() ? List.of(input.base()) : input.records();
-		return filter(entry.get("read"), records, matchAll(entry), false);
+		JsonNode result = filter(entry.get("read"), records, matchAll(entry), false);
+		String one = entry.path("one").textValue();
+		JsonNode kept = one == null ? null : field(result, one);
+		if (kept != null && kept.isArray()) { // "one": that field answers the first element that agrees
+			if (kept.isEmpty()) {
+				throw notFound();
+			}
+			((ObjectNode) result).set(fieldName(result, one), kept.get(0));
+		}
+		return result;
 	}
 
 	private static boolean matchAll(JsonNode entry) {
@@ -360,7 +376,8 @@ public class PLMServicesStandIn {
 	private JsonNode write(JsonNode entry, Input input) {
 		JsonNode readEntry = entry(entry.path("write").asText());
 		JsonNode document = readEntry == null ? null : readEntry.get("read");
-		ArrayNode array = document == null ? null : findArray(document, entry.path("at").textValue());
+		ArrayNode array = document == null ? null : findArray(document, entry.path("at").textValue(),
+				input.records().isEmpty() ? input.base() : input.records().get(0));
 		if (array == null) {
 			throw notFound();
 		}
@@ -396,6 +413,7 @@ public class PLMServicesStandIn {
 		}
 		JsonNode answer = switch (entry.path("answer").asText("matched")) {
 			case "document" -> document;
+			case "array" -> array;
 			case "id" -> touched.isEmpty() || key.isEmpty() || field(touched.get(0), key.get(0)) == null
 					? NullNode.getInstance() : field(touched.get(0), key.get(0));
 			case "count" -> IntNode.valueOf(touched.size());
@@ -411,8 +429,8 @@ public class PLMServicesStandIn {
 		return wrap == null ? answer : JSON.createObjectNode().set(wrap, answer);
 	}
 
-	/** The array named {@code at} (or, without it, the first array), depth first. */
-	private static ArrayNode findArray(JsonNode node, String at) {
+	/** The array named {@code at} (or, without it, the first array), depth first, within elements that agree. */
+	private static ArrayNode findArray(JsonNode node, String at, ObjectNode record) {
 		if (node.isArray() && at == null) {
 			return (ArrayNode) node;
 		}
@@ -422,14 +440,14 @@ public class PLMServicesStandIn {
 				if (f.getValue().isArray() && (at == null || f.getKey().equalsIgnoreCase(at))) {
 					return (ArrayNode) f.getValue();
 				}
-				ArrayNode found = findArray(f.getValue(), at);
+				ArrayNode found = findArray(f.getValue(), at, record);
 				if (found != null) {
 					return found;
 				}
 			}
 		} else if (node.isArray()) {
 			for (JsonNode element : node) {
-				ArrayNode found = findArray(element, at);
+				ArrayNode found = agreement(element, record, false) < 0 ? null : findArray(element, at, record);
 				if (found != null) {
 					return found;
 				}

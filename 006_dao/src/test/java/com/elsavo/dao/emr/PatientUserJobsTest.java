@@ -1,0 +1,69 @@
+package com.elsavo.dao.emr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.elsavo.dao.manager.ManagerPatientUser;
+import com.elsavo.model.AddAddressByPatientInfo;
+import com.elsavo.model.PatientDetailInfo;
+import com.elsavo.model.SavePatientUserInfo;
+import com.elsavo.model.UpdatePatientAddressInfo;
+import com.elsavo.model.UpdatePatientUserInfo;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+public class PatientUserJobsTest extends EmrStandInTest {
+
+	@Override
+	protected String data() {
+		return "emr-patient-user.json";
+	}
+
+	@Test
+	public void savesAPatientThenUpdatesItsDataBloodTypeAndAddress() throws Exception {
+		ManagerPatientUser patients = bean(ManagerPatientUser.class);
+		PatientDetailInfo saved = patients.savePatientUser(model("{'FirstName':'Eva','LastName':'Rios','BloodTypeId':1}", SavePatientUserInfo.class));
+		int id = (Integer) value(saved, "PatientId");
+		patients.updatePatientUser(model("{'PatientId':" + id + ",'LastName':'Rios Paz'}", UpdatePatientUserInfo.class));
+		assertEquals(4, value(patients.updateBloodTypeInformationByPatient(id, 4), "BloodTypeId"));
+		int address = patients.addAddressByPatient(model("{'PatientId':" + id + ",'Street':'Madero 5'}", AddAddressByPatientInfo.class));
+		assertEquals(address, patients.updatePatientAddress(model(
+				"{'PatientId':" + id + ",'AddressId':" + address + ",'Street':'Madero 7'}", UpdatePatientAddressInfo.class)));
+
+		PatientDetailInfo read = patients.getPatientInformation(id);
+		assertEquals(List.of("Eva", "Rios Paz", "4"), List.of(value(read, "FirstName"), value(read, "LastName"), "" + value(read, "BloodTypeId")));
+		List<?> addresses = (List<?>) value(read, "Addresses");
+		assertEquals(1, addresses.size());
+		assertEquals("Madero 7", ((Map<?, ?>) addresses.get(0)).get("Street"));
+		assertEquals("Insurgentes 10", ((Map<?, ?>) ((List<?>) value(patients.getPatientInformation(7), "Addresses")).get(0)).get("Street"));
+	}
+
+	@Test
+	public void signInFindsOnlyThePatientRecordsThatAgreeWithNameAndCurp() throws Exception {
+		assertEquals(List.of("P-100", "P-200"), texts(bean(ManagerPatientUser.class)
+				.getPatientByNameByCURPByPolicy("Ana Lopez", "LOAA800101MDFPNN09"), "Policy"));
+	}
+
+	@Test
+	public void readsThePatientCatalogs() throws Exception {
+		ManagerPatientUser catalogs = bean(ManagerPatientUser.class);
+		assertEquals(List.of("1", "2"), texts(catalogs.getBloodTypes(), "BloodTypeId"));
+		assertEquals(List.of("1", "2"), texts(catalogs.getSmokers(), "SmokerId"));
+		assertEquals(List.of("1", "2"), texts(catalogs.getCountries(), "CountryId"));
+		assertEquals(List.of("9", "15"), texts(catalogs.getStatesByCountry(1), "StateId"));
+		assertEquals(List.of("1", "2"), texts(catalogs.getLocationsByState(9), "LocationId"));
+		assertEquals(List.of("Del Carmen", "Santa Catarina"), texts(catalogs.getSuburbsByLocation(1), "SuburbName"));
+	}
+
+	/** The service's PLM(n):message error body becomes PLMExceptions with code n; a sign-in that agrees with nothing is empty. */
+	@Test
+	public void plmErrorsBecomePLMExceptionsAndAnUnknownPatientSignsInToNothing() throws Exception {
+		ManagerPatientUser patients = bean(ManagerPatientUser.class);
+		assertPLMError("404", "No encontrado", () -> patients.getPatientInformation(99));
+		assertPLMError("404", "No encontrado", () -> patients.updateBloodTypeInformationByPatient(99, 1));
+		assertTrue(patients.getPatientByNameByCURPByPolicy("Ana Lopez", "LOAA900202MDFPNN99").isEmpty());
+	}
+}
