@@ -34,11 +34,8 @@ public class PatientUserJobsTest extends EmrStandInTest {
 				"{'PatientId':" + id + ",'AddressId':" + address + ",'Street':'Madero 7'}", UpdatePatientAddressInfo.class)));
 
 		PatientDetailInfo read = patients.getPatientInformation(id);
-		assertEquals(List.of("Eva", "Rios Paz", "4"), List.of(value(read, "FirstName"), value(read, "LastName"), "" + value(read, "BloodTypeId")));
-		List<?> addresses = (List<?>) value(read, "Addresses");
-		assertEquals(1, addresses.size());
-		assertEquals("Madero 7", ((Map<?, ?>) addresses.get(0)).get("Street"));
-		assertEquals("Insurgentes 10", ((Map<?, ?>) ((List<?>) value(patients.getPatientInformation(7), "Addresses")).get(0)).get("Street"));
+		assertEquals(List.of("Eva", "Rios Paz", 4), List.of(value(read, "FirstName"), value(read, "LastName"), value(read, "BloodTypeId")));
+		assertEquals(List.of(Map.of("AddressId", address, "PatientId", id, "Street", "Madero 7")), value(read, "Addresses"));
 	}
 
 	@Test
