@@ -2,7 +2,11 @@
 // It is NOT PLM's code: it only answers from a JSON data file, in the shapes the clients expect.
 package com.elsavo.stubs;
 
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.core.StreamReadCapability;
+import com.fasterxml.jackson.core.util.JacksonFeatureSet;
+import com.fasterxml.jackson.core.util.JsonParserDelegate;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -20,6 +24,7 @@ import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -40,7 +45,10 @@ import java.util.concurrent.Executors;
  * The data file is a JSON object: operation name (the request path below the root) -> entry.
  * A read entry ({@code {"read": document}}) answers the document filtered by the request's inputs;
  * a write entry ({@code {"write": readOperation, "do": "add"|"update"|"delete", ...}}) changes
- * the stored document of that read. Licence operations always refuse, and nothing of the
+ * the stored document of that read. An entry's {@code "records": field} takes the input records from
+ * that field of the body (PLM's wrapped lists, whose repeated fields count as one list); a read's
+ * {@code "one": true} answers each top-level array as its first remaining element (none: not found).
+ * Licence operations always refuse, and nothing of the
  * PayPal payments service is paid unless {@link #markPaid(String)} was called for it.
  */
 public class PLMServicesStandIn {
@@ -85,8 +93,18 @@ public class PLMServicesStandIn {
 	 * @param base    query and header inputs
 	 * @param records one input record per body object (base merged with the body's fields)
 	 * @param values  every scalar value of the request as trimmed text (for the payment check)
+	 * @param body    the JSON body, or null
 	 */
-	private record Input(ObjectNode base, List<ObjectNode> records, Set<String> values) {
+	private record Input(ObjectNode base, List<ObjectNode> records, Set<String> values, JsonNode body) {
+
+		/** The records under the body's fields called {@code name} (an array there: one per element). */
+		Input under(String name) {
+			List<ObjectNode> found = new ArrayList<>();
+			for (JsonNode node : body == null ? List.<JsonNode>of() : body.findValues(name)) {
+				(node.isArray() ? node : List.of(node)).forEach(element -> found.add(merge(base, element)));
+			}
+			return new Input(base, found, values, body);
+		}
 	}
 
 	private PLMServicesStandIn(HttpServer server, ExecutorService executor, ObjectNode data) {
@@ -198,6 +216,9 @@ public class PLMServicesStandIn {
 			if (entry == null || !entry.isObject() || !(entry.has("read") || entry.has("write"))) {
 				throw new PlmError(400, "Operacion desconocida");
 			}
+			if (entry.has("records")) {
+				input = input.under(entry.path("records").asText());
+			}
 			result = entry.has("read") ? read(entry, input) : write(entry, input);
 			result = result.deepCopy();
 		}
@@ -239,11 +260,11 @@ public class PLMServicesStandIn {
 				putInput(base, name, TextNode.valueOf(list.get(0)));
 			}
 		});
-		String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)
+		String text = new String(exchange.getRequestBody().readAllBytes(), charset(exchange))
 				.replace("\uFEFF", "").trim();
 		JsonNode body = null;
 		try {
-			body = text.isEmpty() ? null : JSON.readTree(text);
+			body = text.isEmpty() ? null : readBody(text);
 		} catch (JsonProcessingException e) {
 			// not JSON: no inputs from the body
 		}
@@ -255,7 +276,30 @@ public class PLMServicesStandIn {
 		} else {
 			records.add(merge(base, body));
 		}
-		return new Input(base, records, values);
+		return new Input(base, records, values, body);
+	}
+
+	/** Reads a body keeping a field repeated in one object (PLM's wrapped lists) as the array of its values. */
+	private static JsonNode readBody(String text) throws IOException {
+		try (JsonParser parser = new JsonParserDelegate(JSON.createParser(text)) {
+			@Override
+			public JacksonFeatureSet<StreamReadCapability> getReadCapabilities() {
+				return super.getReadCapabilities().with(StreamReadCapability.DUPLICATE_PROPERTIES);
+			}
+		}) {
+			return JSON.readTree(parser);
+		}
+	}
+
+	/** The body's charset as its Content-Type declares it (text bodies are often sent as ISO-8859-1), else UTF-8. */
+	private static Charset charset(HttpExchange exchange) {
+		String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+		int at = type.toLowerCase(Locale.ROOT).indexOf("charset=");
+		try {
+			return at < 0 ? StandardCharsets.UTF_8 : Charset.forName(type.substring(at + 8).split("[;\\s]")[0].replace("\"", ""));
+		} catch (IllegalArgumentException e) {
+			return StandardCharsets.UTF_8;
+		}
 	}
 
 	private static String decode(String text) {
@@ -264,6 +308,13 @@ public class PLMServicesStandIn {
 
 	private static ObjectNode merge(ObjectNode base, JsonNode body) {
 		ObjectNode record = base.deepCopy();
+		if (body != null && body.isTextual()) {
+			try {
+				body = JSON.readTree(body.asText()); // an object sent as a JSON string
+			} catch (JsonProcessingException e) {
+				body = null;
+			}
+		}
 		if (body != null && body.isObject()) {
 			body.fields().forEachRemaining(f -> putInput(record, f.getKey(), f.getValue()));
 		}
@@ -297,7 +348,17 @@ public class PLMServicesStandIn {
 
 	private JsonNode read(JsonNode entry, Input input) {
 		List<ObjectNode> records = input.records().isEmpty() ? List.of(input.base()) : input.records();
-		return filter(entry.get("read"), records, matchAll(entry), false);
+		JsonNode result = filter(entry.get("read"), records, matchAll(entry), false);
+		for (Iterator<Map.Entry<String, JsonNode>> it = result.fields(); entry.path("one").asBoolean() && it.hasNext();) {
+			Map.Entry<String, JsonNode> f = it.next();
+			if (f.getValue().isArray()) {
+				if (f.getValue().isEmpty()) {
+					throw notFound();
+				}
+				f.setValue(f.getValue().get(0));
+			}
+		}
+		return result;
 	}
 
 	private static boolean matchAll(JsonNode entry) {
@@ -399,6 +460,7 @@ public class PLMServicesStandIn {
 			case "id" -> touched.isEmpty() || key.isEmpty() || field(touched.get(0), key.get(0)) == null
 					? NullNode.getInstance() : field(touched.get(0), key.get(0));
 			case "count" -> IntNode.valueOf(touched.size());
+			case "elements" -> JSON.createArrayNode().addAll(touched);
 			case "element" -> {
 				if (touched.isEmpty()) {
 					throw notFound();
