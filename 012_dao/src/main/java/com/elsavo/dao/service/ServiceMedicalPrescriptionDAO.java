@@ -236,6 +236,7 @@ public class ServiceMedicalPrescriptionDAO implements MedicalPrescriptionDAO {
 		
 		String url = emrServicesConfig.getUrlMedicalPrescriptionService() + "updatePatientPrescription";
     	String jsonInString = "";
+    	jsonDoctorInformation = jsonDoctorInformation.replace("\"","\\\"");
     	jsonInString = "{\"patientPrescriptionId\":"+patientPrescriptionId+",\"noPharmacology\":\""+noPharmacology+"\",\"jsonDoctorInformation\":\""+jsonDoctorInformation+"\"}"; 
     	System.out.println(jsonInString);
 		RestTemplate restTemplate = new RestTemplate();

@@ -270,9 +270,6 @@ public class ServicePLMContraindicationDAO implements PLMContraindicationDAO {
 		try {
 			jsonInString = mapper.writeValueAsString(listProduct);
 			// Send each object as an escaped JSON string and correct the misspelled key
-			jsonInString = jsonInString.replace("\"", "\\\"");
-			jsonInString = jsonInString.replace("{", "\"{");
-			jsonInString = jsonInString.replace("}", "}\"");
 			jsonInString = jsonInString.replace("CategotyId", "CategoryId");
 			System.out.println(jsonInString);
 		} catch (IOException e) {
