@@ -12,11 +12,11 @@ import java.util.Map;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
-    "ParentId"
+    "parentId"
 })
 public class SaveMedicalParticularAppointmentInfo {
 
-    @JsonProperty("ParentId")
+    @JsonProperty("parentId")
     private int parentId;
     @JsonIgnore
     private Map<String, Object> additionalProperties = new HashMap<String, Object>();
@@ -28,7 +28,7 @@ public class SaveMedicalParticularAppointmentInfo {
     public SaveMedicalParticularAppointmentInfo() {
     }
 
-    @JsonProperty("ParentId")
+    @JsonProperty("parentId")
     public int getParentId() {
         return parentId;
     }

@@ -54,7 +54,7 @@ public class MedicalAppointmentTest extends StandInTest {
 		appointments.updateMedicalAppointmentStatus(4, 2);
 		assertEquals(List.of(1, 4), fields(appointments.getMedicalAppointmentsByServiceKeyByDate(confirmedOnTheTenth()), "MedicalAppointmentId"));
 
-		appointments.saveMedicalParticularAppointment(model(SaveMedicalParticularAppointmentInfo.class, "{'ParentId':0," + NEW + "}"));
+		appointments.saveMedicalParticularAppointment(model(SaveMedicalParticularAppointmentInfo.class, "{'parentId':0," + NEW + "}"));
 		appointments.rescheduleMedicalParticularAppointment(model(RescheduleMedicalParticularAppointmentInfo.class,
 				"{'MedicalParticularAppointmentId':3,'AppointmentDate':'2024-05-10'}"));
 		appointments.updateMedicalParticularAppointmentStatus(3, 2);

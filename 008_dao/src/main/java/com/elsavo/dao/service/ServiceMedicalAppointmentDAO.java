@@ -118,7 +118,7 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 
 			jsonInString = mapper.writeValueAsString(saveMedicalParticularAppointmentInfo);
 			if(saveMedicalParticularAppointmentInfo.getParentId() == 0) {
-				jsonInString = jsonInString.replace("\"ParentId\":0,", ""); 
+				jsonInString = jsonInString.replace("\"parentId\":0,", ""); 
 			}
 			
 			System.out.print(jsonInString);
