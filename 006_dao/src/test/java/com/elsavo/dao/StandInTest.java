@@ -1,11 +1,16 @@
 package com.elsavo.dao;
 
 import com.elsavo.stubs.PLMServicesStandIn;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +21,8 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
  * and loads {@code spring/PT4DAO-Config.xml} as the program does.
  */
 public abstract class StandInTest {
+
+	private static final ObjectMapper JSON = new ObjectMapper();
 
 	protected PLMServicesStandIn standIn;
 	protected ClassPathXmlApplicationContext context;
@@ -45,5 +52,27 @@ public abstract class StandInTest {
 
 	protected <T> T bean(Class<T> type) {
 		return context.getBean(type);
+	}
+
+	/** A model object built from JSON (' for "), as a caller would send it. */
+	protected static <T> T model(Class<T> type, String json) {
+		try {
+			return JSON.readValue(json.replace('\'', '"'), type);
+		} catch (JsonProcessingException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	/** A model object's JSON fields, as the service sent them. */
+	protected static Map<?, ?> json(Object model) {
+		return JSON.convertValue(model, Map.class);
+	}
+
+	protected static Object field(Object model, String name) {
+		return json(model).get(name);
+	}
+
+	protected static List<Object> fields(List<?> models, String name) {
+		return models.stream().map(model -> field(model, name)).collect(Collectors.toList());
 	}
 }

@@ -1,8 +1,5 @@
 package com.elsavo.dao.emr;
 
-import static com.elsavo.dao.emr.MedicalJson.fields;
-import static com.elsavo.dao.emr.MedicalJson.json;
-import static com.elsavo.dao.emr.MedicalJson.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;

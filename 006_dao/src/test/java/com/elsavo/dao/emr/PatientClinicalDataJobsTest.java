@@ -44,7 +44,7 @@ public class PatientClinicalDataJobsTest extends EmrStandInTest {
 		clinical.deletePatientAllergy(1, 7);
 		assertEquals(List.of("Polen de pasto", "Mariscos"), texts(clinical.getAllergiesByPatient(7), "Allergy"));
 
-		clinical.addPatientActiveSubstanceAllergy(model("{'PatientId':7,'ActiveSubstanceId':400,'Description':'Ketorolaco'}", ActiveSubstanceInfo.class));
+		clinical.addPatientActiveSubstanceAllergy(model(ActiveSubstanceInfo.class, "{'PatientId':7,'ActiveSubstanceId':400,'Description':'Ketorolaco'}"));
 		clinical.deletePatientActiveSubstanceAllergy(1, 7);
 		assertEquals(List.of("200", "400"), texts(clinical.getActiveSubstanceAllergiesByPatient(7), "ActiveSubstanceId"));
 	}
@@ -64,8 +64,8 @@ public class PatientClinicalDataJobsTest extends EmrStandInTest {
 		assertEquals(List.of("2", "4"), texts(clinical.getPhysiologicalConditionDiseasesByPatient(7), "PatientPhysiologicalConditionDiseaseId"));
 		assertEquals(List.of("10", "11"), texts(clinical.getPhysiologicalConditionDiseasesByPatientByCondition(7, 1), "PatientPhysiologicalConditionDiseaseId"));
 
-		clinical.addPatientGynecologicConditions(model("{'PatientId':7,'Menarche':11,'Gestations':0}", AddPatientGynecologicConditionsInfo.class));
-		clinical.updatePatientGynecologicConditions(model("{'PatientGynecologicConditionId':2,'PatientId':7,'Gestations':2}", AddPatientGynecologicConditionsInfo.class));
+		clinical.addPatientGynecologicConditions(model(AddPatientGynecologicConditionsInfo.class, "{'PatientId':7,'Menarche':11,'Gestations':0}"));
+		clinical.updatePatientGynecologicConditions(model(AddPatientGynecologicConditionsInfo.class, "{'PatientGynecologicConditionId':2,'PatientId':7,'Gestations':2}"));
 		assertEquals(List.of("0", "2", "0"), texts(clinical.getGynecologicConditionsByPatient(7), "Gestations"));
 	}
 
@@ -73,20 +73,20 @@ public class PatientClinicalDataJobsTest extends EmrStandInTest {
 	public void keepsLactationsPregnanciesAndTheirPeriods() throws Exception {
 		ManagerPatientClinicalData clinical = bean(ManagerPatientClinicalData.class);
 		assertEquals(List.of("Exclusiva", "Mixta"), texts(clinical.getLactation(), "Description"));
-		clinical.addPatientLactation(model("{'PatientId':7,'LactationId':2,'StartDate':'2024-02-01'}", AddPatientLactationInfo.class));
+		clinical.addPatientLactation(model(AddPatientLactationInfo.class, "{'PatientId':7,'LactationId':2,'StartDate':'2024-02-01'}"));
 		assertEquals(List.of("1", "2"), texts(clinical.getLactationDetailByPatient(7), "LactationId"));
 
 		assertEquals(3, clinical.getPregnancyPeriods().size());
-		clinical.addPatientPregnancy(model("{'PatientId':7,'StartDate':'2024-03-01'}", AddPatientPregnancyInfo.class));
-		clinical.updatePatientPregnancy(model("{'PatientPregnancyId':3,'ExpectedDate':'2024-12-06'}", UpdatePatientPregnancyInfo.class));
+		clinical.addPatientPregnancy(model(AddPatientPregnancyInfo.class, "{'PatientId':7,'StartDate':'2024-03-01'}"));
+		clinical.updatePatientPregnancy(model(UpdatePatientPregnancyInfo.class, "{'PatientPregnancyId':3,'ExpectedDate':'2024-12-06'}"));
 		List<?> pregnancies = clinical.getPregnanciesByPatient(7);
 		assertEquals(List.of("1", "3"), texts(pregnancies, "PatientPregnancyId"));
 		assertEquals(List.of("false", "true"), texts(pregnancies, "Pending"));
-		assertEquals("2024-12-06", value(pregnancies.get(1), "ExpectedDate"));
+		assertEquals("2024-12-06", field(pregnancies.get(1), "ExpectedDate"));
 		assertEquals(List.of("4", "5"), texts(clinical.getPendingPregnanciesByPatient(9), "PatientPregnancyId"));
 
 		clinical.addPatientPregnancyPeriod(1, 3, "Tercer trimestre");
-		clinical.updatePatientPregnancyPeriod(model("{'PatientPregnancyPeriodId':2,'Description':'Segundo trimestre'}", PatientPregnancyPeriodInfo.class));
+		clinical.updatePatientPregnancyPeriod(model(PatientPregnancyPeriodInfo.class, "{'PatientPregnancyPeriodId':2,'Description':'Segundo trimestre'}"));
 		assertEquals(List.of("Control inicial", "Segundo trimestre", "Tercer trimestre"),
 				texts(clinical.getPregnancyDetailByPatient(7, 1), "Description"));
 	}

@@ -24,11 +24,11 @@ public class PatientClinicalServiceJobsTest extends EmrStandInTest {
 		assertEquals(List.of("1", "2"), texts(services.getClinicalServicesByType(1), "ClinicalServiceId"));
 		assertEquals(List.of("Hemoglobina", "Leucocitos"), texts(services.getServiceParametersByClinicalService(3), "Name"));
 
-		services.addPatientClinicalService(model("{'ClinicalServiceKey':'CS-100','PatientId':9,'MedicalPatientId':4}", AddPatientClinicalServiceInfo.class));
+		services.addPatientClinicalService(model(AddPatientClinicalServiceInfo.class, "{'ClinicalServiceKey':'CS-100','PatientId':9,'MedicalPatientId':4}"));
 		services.addPatientParticularService(1, 2);
 		List<PatientServiceDetail> details = services.getPatientsByClinicalServiceKey("CS-100");
 		assertEquals(List.of("7", "9"), texts(details, "PatientId"));
-		assertEquals(2, ((List<?>) value(details.get(0), "ParticularServices")).size());
+		assertEquals(2, ((List<?>) field(details.get(0), "ParticularServices")).size());
 
 		services.addMedicalPatient("GOMA700101HDFRRN01", 7, 1);
 		services.updateMedicalPatient(2, "2024-06-30");

@@ -25,17 +25,17 @@ public class PatientUserJobsTest extends EmrStandInTest {
 	@Test
 	public void savesAPatientThenUpdatesItsDataBloodTypeAndAddress() throws Exception {
 		ManagerPatientUser patients = bean(ManagerPatientUser.class);
-		PatientDetailInfo saved = patients.savePatientUser(model("{'FirstName':'Eva','LastName':'Rios','BloodTypeId':1}", SavePatientUserInfo.class));
-		int id = (Integer) value(saved, "PatientId");
-		patients.updatePatientUser(model("{'PatientId':" + id + ",'LastName':'Rios Paz'}", UpdatePatientUserInfo.class));
-		assertEquals(4, value(patients.updateBloodTypeInformationByPatient(id, 4), "BloodTypeId"));
-		int address = patients.addAddressByPatient(model("{'PatientId':" + id + ",'Street':'Madero 5'}", AddAddressByPatientInfo.class));
+		PatientDetailInfo saved = patients.savePatientUser(model(SavePatientUserInfo.class, "{'FirstName':'Eva','LastName':'Rios','BloodTypeId':1}"));
+		int id = (Integer) field(saved, "PatientId");
+		patients.updatePatientUser(model(UpdatePatientUserInfo.class, "{'PatientId':" + id + ",'LastName':'Rios Paz'}"));
+		assertEquals(4, field(patients.updateBloodTypeInformationByPatient(id, 4), "BloodTypeId"));
+		int address = patients.addAddressByPatient(model(AddAddressByPatientInfo.class, "{'PatientId':" + id + ",'Street':'Madero 5'}"));
 		assertEquals(address, patients.updatePatientAddress(model(
-				"{'PatientId':" + id + ",'AddressId':" + address + ",'Street':'Madero 7'}", UpdatePatientAddressInfo.class)));
+				UpdatePatientAddressInfo.class, "{'PatientId':" + id + ",'AddressId':" + address + ",'Street':'Madero 7'}")));
 
 		PatientDetailInfo read = patients.getPatientInformation(id);
-		assertEquals(List.of("Eva", "Rios Paz", 4), List.of(value(read, "FirstName"), value(read, "LastName"), value(read, "BloodTypeId")));
-		assertEquals(List.of(Map.of("AddressId", address, "PatientId", id, "Street", "Madero 7")), value(read, "Addresses"));
+		assertEquals(List.of("Eva", "Rios Paz", 4), List.of(field(read, "FirstName"), field(read, "LastName"), field(read, "BloodTypeId")));
+		assertEquals(List.of(Map.of("AddressId", address, "PatientId", id, "Street", "Madero 7")), field(read, "Addresses"));
 	}
 
 	@Test

@@ -25,18 +25,18 @@ public class PayPalPaymentsJobsTest extends EmrStandInTest {
 	@Test
 	public void createsAndCancelsUnpaidOrdersAndAgreementsAndReadsPlansAndBillingTransactions() throws Exception {
 		PayPalPaymentsDAO payments = bean(PayPalPaymentsDAO.class);
-		PaymentInfo order = payments.createPayPalPurchaseOrder(model("{'Code':'EMR01','Total':'1000.00'}", CreatePayPalPurchaseOrderInfo.class));
-		assertEquals("PAY-2", value(order, "PayPalId"));
+		PaymentInfo order = payments.createPayPalPurchaseOrder(model(CreatePayPalPurchaseOrderInfo.class, "{'Code':'EMR01','Total':'1000.00'}"));
+		assertEquals("PAY-2", field(order, "PayPalId"));
 		assertPLMError("402", "Pago no aprobado", () -> payments.executePayPalPurchaseOrder(
-				model("{'PayPalId':'PAY-2','PayerId':'PAYER-9'}", ExecutePayPalPurchaseOrderInfo.class)));
+				model(ExecutePayPalPurchaseOrderInfo.class, "{'PayPalId':'PAY-2','PayerId':'PAYER-9'}")));
 		assertEquals("PAY-2", payments.cancelPayPalPurchaseOrder("PAY-2"));
 
-		String approval = payments.createPaymentAgreement(model("{'Code':'EMR01','PlanId':2}", CreatePaymentAgreementInfo.class), 30);
+		String approval = payments.createPaymentAgreement(model(CreatePaymentAgreementInfo.class, "{'Code':'EMR01','PlanId':2}"), 30);
 		assertEquals("https://www.sandbox.paypal.com/agreements/approve?ba_token=BA-2", approval);
 		assertPLMError("402", "Pago no aprobado", () -> payments.executePaymentAgreement(
-				model("{'AgreementId':2,'Token':'BA-2'}", ExecutePaymentAgreementInfo.class), 30));
+				model(ExecutePaymentAgreementInfo.class, "{'AgreementId':2,'Token':'BA-2'}"), 30));
 		CancelledPaymentInfo cancelled = payments.cancelPaymentAgreement("2", "Usuario");
-		assertEquals(List.of("Cancelled", "Usuario", "EMR"), List.of(value(cancelled, "State"), value(cancelled, "cancelSource"), value(cancelled, "AgreementName")));
+		assertEquals(List.of("Cancelled", "Usuario", "EMR"), List.of(field(cancelled, "State"), field(cancelled, "cancelSource"), field(cancelled, "AgreementName")));
 
 		assertEquals(List.of("1", "2"), texts(payments.getDistributionPaymentPlanDetailByPrefixByTarget("EMR", 1), "PlanId"));
 		assertEquals("1", payments.updateReadingBillingAgreementTransaction(1));

@@ -27,7 +27,7 @@ public class PharmaUtilitiesJobsTest extends EmrStandInTest {
 		assertEquals(List.of("Oral", "Sublingual"), texts(pharma.getAdministrationRoutesByProduct("EMR01", 1, 10), "Route"));
 		assertEquals(List.of("Oral", "Intravenosa"), texts(pharma.getAdministrationRoutes("EMR01"), "Route"));
 		assertEquals(List.of("1", "2"), texts(pharma.getPresentationsByProduct(model(
-				"{'Code':'EMR01','EditionId':5,'DivisionId':2,'CategoryId':3,'ProductId':1,'PharmaFormId':10}", GetPresentationsByProductInfo.class)), "PresentationId"));
+				GetPresentationsByProductInfo.class, "{'Code':'EMR01','EditionId':5,'DivisionId':2,'CategoryId':3,'ProductId':1,'PharmaFormId':10}")), "PresentationId"));
 		assertEquals(List.of("Paracetamol", "Cafeina"), texts(pharma.getSubstancesByProduct("EMR01", 5, 4), "Description"));
 		assertEquals(List.of("Tempra", "Tempra Forte"), texts(pharma.getProductsCatalogByActiveSubstance("EMR01", 5, 1), "Brand"));
 		assertEquals(List.of("Embarazo", "Lactancia"), texts(pharma.getPhysiologicalConditions("EMR01", "f"), "Description"));

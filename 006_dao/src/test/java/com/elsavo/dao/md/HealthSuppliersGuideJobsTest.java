@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNull;
 import com.elsavo.dao.StandInTest;
 import com.elsavo.dao.manager.ManagerHealthSuppliersGuide;
 import com.elsavo.exception.PLMExceptions;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.List;
-import java.util.Map;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -26,15 +23,6 @@ public class HealthSuppliersGuideJobsTest extends StandInTest {
 
 	private ManagerHealthSuppliersGuide guide() {
 		return bean(ManagerHealthSuppliersGuide.class);
-	}
-
-	/** A field of a model object as the service sent it. */
-	private static Object field(Object model, String name) {
-		return new ObjectMapper().convertValue(model, Map.class).get(name);
-	}
-
-	private static List<Object> fields(List<?> models, String name) {
-		return models.stream().map(model -> field(model, name)).collect(Collectors.toList());
 	}
 
 	@Test

@@ -23,7 +23,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
@@ -44,15 +43,6 @@ public class PLMClientsJobsTest extends StandInTest {
 
 	private ManagerPLMClients clients() {
 		return bean(ManagerPLMClients.class);
-	}
-
-	/** A field of a model object as the service received it. */
-	private static Object field(Object model, String name) {
-		return JSON.convertValue(model, Map.class).get(name);
-	}
-
-	private static List<Object> fields(List<?> models, String name) {
-		return models.stream().map(model -> field(model, name)).collect(Collectors.toList());
 	}
 
 	/** A model object built from JSON fields, as a caller would send it. */
