@@ -238,10 +238,7 @@ public class PLMServicesStandIn {
 
 	/** The path below the root without leading or trailing slash; doubled slashes count as one. */
 	private static String operation(URI uri) {
-		// A path starting "//" parses as authority "Service" + path "/op" (recent JDK 17 builds reject it earlier, 400)
-		String path = (uri.getScheme() == null && uri.getAuthority() != null ? "/" + uri.getAuthority() : "")
-				+ (uri.getPath() == null ? "" : uri.getPath());
-		return path.replaceAll("/{2,}", "/").replaceAll("^/|/$", "");
+		return uri.getPath().replaceAll("/{2,}", "/").replaceAll("^/|/$", "");
 	}
 
 	private JsonNode entry(String operation) {
@@ -479,7 +476,6 @@ public class PLMServicesStandIn {
 			case "array" -> array;
 			case "id" -> touched.isEmpty() || key.isEmpty() || field(touched.get(0), key.get(0)) == null
 					? NullNode.getInstance() : field(touched.get(0), key.get(0));
-			case "count" -> IntNode.valueOf(touched.size());
 			case "elements" -> JSON.createArrayNode().addAll(touched);
 			case "element" -> {
 				if (touched.isEmpty()) {

@@ -22,23 +22,15 @@ import com.elsavo.result.GetDefinedDailyDoseByDrugsResponse;
 import com.elsavo.result.GetPregnancyRisksByDrugsResponse;
 import com.elsavo.result.GetSubstanceIncompatibilitiesByProductsResponse;
 import com.elsavo.result.GetTherapeuticDoublenessByDrugsResponse;
-import com.elsavo.result.IMDDIProductInteractionSubstancesResponse;
-import com.elsavo.result.InteractionsByEditionProductsResponse;
-import com.elsavo.result.MealInteractionsByProductsResponse;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
-import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
 
 /** The checks run on a prescription's drugs: each answers for the products or drugs sent, in the edition asked. */
 public class DrugChecksTest extends StandInTest {
-
-	private static final ObjectMapper MAPPER = new ObjectMapper();
 
 	@Override
 	protected String data() {
@@ -47,12 +39,7 @@ public class DrugChecksTest extends StandInTest {
 
 	/** The request body: one item per id, its field {@code name} set to the id. */
 	static <T> List<T> items(Class<T> type, String name, int... ids) {
-		return Arrays.stream(ids).mapToObj(id -> MAPPER.convertValue(Map.of(name, id), type)).collect(Collectors.toList());
-	}
-
-	/** The field {@code name} of each result. */
-	static <T> List<Object> values(T[] results, Function<T, Map<String, Object>> properties, String name) {
-		return Arrays.stream(results).map(r -> properties.apply(r).get(name)).collect(Collectors.toList());
+		return Arrays.stream(ids).mapToObj(id -> model(type, "{'" + name + "':" + id + "}")).collect(Collectors.toList());
 	}
 
 	@Test
@@ -60,28 +47,25 @@ public class DrugChecksTest extends StandInTest {
 		ContraindicationsByProductsResponse[] found = bean(ManagerPLMContraindications.class).getContraindicationsByProducts(
 				"DOC1", 1, 30, items(GetContraindicationsByProductsInfo.class, "ProductId", 1, 2));
 		assertEquals(List.of("Embarazo", "Asma"),
-				values(found, ContraindicationsByProductsResponse::getAdditionalProperties, "Contraindication"));
+				fields(List.of(found), "Contraindication"));
 	}
 
 	@Test
 	public void interactionsMealInteractionsAndIMDDISubstancesOfTheProducts() throws Exception {
 		ManagerPLMInteractions interactions = bean(ManagerPLMInteractions.class);
-		assertEquals(List.of("Warfarina", "Litio"), values(interactions.getInteractionsByEditionProducts("DOC1", 1, 30,
-				items(GetInteractionsByEditionProductsInfo.class, "ProductId", 1, 2)),
-				InteractionsByEditionProductsResponse::getAdditionalProperties, "Interaction"));
-		assertEquals(List.of("Toronja", "Leche"), values(interactions.getMealInteractionsByProducts("DOC1", 1, 30,
-				items(GetMealInteractionsByProductsInfo.class, "ProductId", 2, 3)),
-				MealInteractionsByProductsResponse::getAdditionalProperties, "Meal"));
-		assertEquals(List.of(7, 9), values(interactions.getIMDDIProductInteractionSubstances("DOC1", 1, 30,
-				items(GetIMDDIProductInteractionSubstancesInfo.class, "ProductId", 1, 3)),
-				IMDDIProductInteractionSubstancesResponse::getAdditionalProperties, "SubstanceId"));
+		assertEquals(List.of("Warfarina", "Litio"), fields(List.of(interactions.getInteractionsByEditionProducts("DOC1", 1, 30,
+				items(GetInteractionsByEditionProductsInfo.class, "ProductId", 1, 2))), "Interaction"));
+		assertEquals(List.of("Toronja", "Leche"), fields(List.of(interactions.getMealInteractionsByProducts("DOC1", 1, 30,
+				items(GetMealInteractionsByProductsInfo.class, "ProductId", 2, 3))), "Meal"));
+		assertEquals(List.of(7, 9), fields(List.of(interactions.getIMDDIProductInteractionSubstances("DOC1", 1, 30,
+				items(GetIMDDIProductInteractionSubstancesInfo.class, "ProductId", 1, 3))), "SubstanceId"));
 	}
 
 	@Test
 	public void definedDailyDosesOfTheDrugs() throws Exception {
 		GetDefinedDailyDoseByDrugsResponse[] doses = bean(ManagerDoseEngine.class).getDefinedDailyDoseByDrugs(
 				"DOC1", 1, 30, items(DefinedDailyDoseByDrug.class, "DrugId", 10, 12));
-		assertEquals(List.of("3 g", "20 mg"), values(doses, GetDefinedDailyDoseByDrugsResponse::getAdditionalProperties, "DDD"));
+		assertEquals(List.of("3 g", "20 mg"), fields(List.of(doses), "DDD"));
 	}
 
 	@Test
@@ -89,20 +73,20 @@ public class DrugChecksTest extends StandInTest {
 		GetSubstanceIncompatibilitiesByProductsResponse[] found = bean(ManagerIncompatibilitiesService.class)
 				.getSubstanceIncompatibilitiesByProducts("DOC1", 1, 30, items(SubstanceIncompatibilitiesByProduct.class, "ProductId", 2, 3));
 		assertEquals(List.of("Calcio", "Fenitoína"),
-				values(found, GetSubstanceIncompatibilitiesByProductsResponse::getAdditionalProperties, "Incompatibility"));
+				fields(List.of(found), "Incompatibility"));
 	}
 
 	@Test
 	public void pregnancyRisksOfTheDrugs() throws Exception {
 		GetPregnancyRisksByDrugsResponse[] risks = bean(ManagerPregnancyRisk.class).getPregnancyRisksByDrugs(
 				"DOC1", 1, 30, items(PregnancyRisksByDrug.class, "DrugId", 11, 12));
-		assertEquals(List.of("D", "X"), values(risks, GetPregnancyRisksByDrugsResponse::getAdditionalProperties, "Risk"));
+		assertEquals(List.of("D", "X"), fields(List.of(risks), "Risk"));
 	}
 
 	@Test
 	public void therapeuticDoublenessOfTheDrugs() throws Exception {
 		GetTherapeuticDoublenessByDrugsResponse[] found = bean(ManagerTherapeuticDoubleness.class).getTherapeuticDoublenessByDrugs(
 				"DOC1", 1, 30, items(TherapeuticDoublenessByDrug.class, "DrugId", 10, 11));
-		assertEquals(List.of(10, 11), values(found, GetTherapeuticDoublenessByDrugsResponse::getAdditionalProperties, "DrugId"));
+		assertEquals(List.of(10, 11), fields(List.of(found), "DrugId"));
 	}
 }

@@ -13,10 +13,8 @@ import com.elsavo.model.GetResultsDetailAndGetMedicalGuidelinesByTextAndGetThera
 import com.elsavo.model.GetResultsDetailResult;
 import com.elsavo.model.GetScientificArticlesResult;
 import com.elsavo.model.GetTherapeuticsResult;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.List;
-import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -34,22 +32,14 @@ public class PharmaSearchTest extends StandInTest {
 		return items.stream().map(value).collect(Collectors.toList());
 	}
 
-	private static <T> List<Object> brands(List<T> drugs, Function<T, Map<String, Object>> properties) {
-		return map(drugs, d -> properties.apply(d).get("Brand"));
-	}
-
 	@Test
 	public void drugShortInformationAndDrugsBySubstanceLabICDAndTherapeutic() throws Exception {
 		ManagerPharmaSearch search = bean(ManagerPharmaSearch.class);
 		assertEquals("Tempra", search.getDrugShortInformation("DOC1", 1, 30, 4, 2, 6, 10).getAdditionalProperties().get("Brand"));
-		assertEquals(List.of("Tempra", "Tylenol"), brands(search.getDrugsShortDetailBySubstance("DOC1", 1, 30, 7),
-				d -> d.getAdditionalProperties()));
-		assertEquals(List.of("Tempra", "Dolac"), brands(search.getDrugsShortDetailByLab("DOC1", 1, 30, 3),
-				d -> d.getAdditionalProperties()));
-		assertEquals(List.of("Tempra", "Advil"), brands(search.getDrugsShortDetailByICD("DOC1", 1, 30, 51),
-				d -> d.getAdditionalProperties()));
-		assertEquals(List.of("Tempra", "Dolac"), brands(search.getDrugsDetailByTherapeutic("DOC1", 1, 30, 2),
-				d -> d.getAdditionalProperties()));
+		assertEquals(List.of("Tempra", "Tylenol"), fields(search.getDrugsShortDetailBySubstance("DOC1", 1, 30, 7), "Brand"));
+		assertEquals(List.of("Tempra", "Dolac"), fields(search.getDrugsShortDetailByLab("DOC1", 1, 30, 3), "Brand"));
+		assertEquals(List.of("Tempra", "Advil"), fields(search.getDrugsShortDetailByICD("DOC1", 1, 30, 51), "Brand"));
+		assertEquals(List.of("Tempra", "Dolac"), fields(search.getDrugsDetailByTherapeutic("DOC1", 1, 30, 2), "Brand"));
 	}
 
 	@Test
@@ -57,14 +47,13 @@ public class PharmaSearchTest extends StandInTest {
 		ManagerPharmaSearch search = bean(ManagerPharmaSearch.class);
 		List<Object> products = List.of("Tempra", "Tylenol");
 		List<Object> therapeutics = List.of(2L, 4L);
-		assertEquals(products, brands(search.getResultsDetail("DOC1", 1, 30, "paracetamol").getProducts(),
-				p -> p.getAdditionalProperties()));
+		assertEquals(products, fields(search.getResultsDetail("DOC1", 1, 30, "paracetamol").getProducts(), "Brand"));
 		assertEquals(therapeutics, map(search.getTherapeutics("DOC1", 1, 30, "paracetamol"), GetTherapeuticsResult::getTherapeuticId));
 
 		GetResultsDetailAndGetMedicalGuidelinesByTextAndGetTherapeuticsInfo all = search
 				.getResultsDetailAndGetMedicalGuidelinesByTextAndGetTherapeutics("DOC1", 1, 30, "paracetamol", "MEDPLM");
 		GetResultsDetailResult detail = all.getGetResultsDetailResult();
-		assertEquals(products, brands(detail.getProducts(), p -> p.getAdditionalProperties()));
+		assertEquals(products, fields(detail.getProducts(), "Brand"));
 		assertEquals(List.of("Dolor agudo", "Fiebre"),
 				map(all.getListGetMedicalGuidelinesByTextResult(), GetMedicalGuidelinesByTextResult::getElectronicTitle));
 		assertEquals(therapeutics, map(all.getListGetTherapeuticsResult(), GetTherapeuticsResult::getTherapeuticId));
@@ -80,9 +69,8 @@ public class PharmaSearchTest extends StandInTest {
 		assertEquals("R51", both.getGetICDResult().getICDKey());
 		assertEquals(keys, map(both.getGetICDByDrugsResults(), GetICDByDrugsResult::getICDKey));
 
-		GetAllAttributesByProductInfo product = new ObjectMapper().readValue("{\"Code\": \"DOC1\", \"CountryId\": 1, \"EditionId\": 30,"
-				+ " \"DivisionId\": 4, \"CategoryId\": 2, \"ProductId\": 1, \"PharmaFormId\": 6, \"ResolutionKey\": \"HD\"}",
-				GetAllAttributesByProductInfo.class);
+		GetAllAttributesByProductInfo product = model(GetAllAttributesByProductInfo.class, "{'Code':'DOC1','CountryId':1,'EditionId':30,"
+				+ "'DivisionId':4,'CategoryId':2,'ProductId':1,'PharmaFormId':6,'ResolutionKey':'HD'}");
 		assertEquals("Tempra", search.getAllAttributesByProduct(product).getAdditionalProperties().get("Brand"));
 	}
 
