@@ -41,7 +41,7 @@ public class ContraindicationTest extends StandInTest {
 		List<String> misspelt = PRODUCTS.stream().map(product -> product.replace("CategoryId", "CategotyId")).toList(); // the service corrects it
 		assertEquals(List.of(true, false), fields(List.of(contraindications.findOutContraindicationsByJSONProducts(misspelt, CODE, 1, 2)), "HasContraindications"));
 		assertEquals(List.of("O26", "N18"), fields(contraindications.getProductICDContraindications(model(ProductICDContraindicationsInfo.class,
-				"{" + EDITION + ",'products':['{\\'ProductId\\':10}']}")), "ICDKey"));
+				"{" + EDITION + ",'products':['{\\'ProductId\\':10}','{\\'ProductId\\':11}']}")), "ICDKey"));
 
 		assertEquals(List.of("O26", "N18"), fields(contraindications.getJSONProductICDContraindications(model(JSONProductICDContraindications.class,
 				"{" + EDITION + ",'icdKeys':['O26','N18']}")), "ICDKey"));

@@ -111,6 +111,7 @@ public class ServicePLMContraindicationDAO implements PLMContraindicationDAO {
 			// Unwrap the embedded JSON strings into plain JSON objects
 			jsonInString = jsonInString.replace("[\"{", "[{");
 			jsonInString = jsonInString.replace("}\"]", "}]");
+			jsonInString = jsonInString.replace("}\",\"{", "},{");
 			jsonInString = jsonInString.replace("\\\"", "\"");
 			System.out.println(jsonInString);
 		} catch (IOException e) {
