@@ -50,7 +50,7 @@ public class PT4ServicesConfig {
 	
 	// Limpiar HttpServerErrorException to PLMExceptions 
 	public List<String> clearMessageError(String httpServerErrorExceptionInString) {
-		if (httpServerErrorExceptionInString.indexOf("PLM(") > 0) {
+		if (httpServerErrorExceptionInString.indexOf("PLM(") >= 0) {
 			int beginIndex = httpServerErrorExceptionInString.indexOf("PLM(");
 			int endIndex = httpServerErrorExceptionInString.indexOf("</p>");
 			String lastChain = httpServerErrorExceptionInString.substring(beginIndex, endIndex);

@@ -2,6 +2,8 @@ package com.elsavo.dao.config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 
 import org.springframework.http.HttpEntity;
 import org.springframework.http.converter.HttpMessageConverter;
@@ -9,6 +11,7 @@ import org.springframework.http.converter.json.MappingJackson2HttpMessageConvert
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 import org.springframework.web.client.AsyncRestTemplate;
+import org.springframework.web.client.HttpServerErrorException;
 import org.springframework.web.client.RestTemplate;
 
 /**
@@ -55,6 +58,19 @@ public class MedicalDevicesConfig {
 		return asyncRestTemplate;
 	}
 
+	// the answer of an asynchronous request: a server error reaches the caller as the HttpServerErrorException
+	// that the PLM message error is read from, not wrapped in an ExecutionException.
+	public <T> T getResponse(Future<T> future) throws InterruptedException, ExecutionException {
+		try {
+			return future.get();
+		} catch (ExecutionException executionException) {
+			if (executionException.getCause() instanceof HttpServerErrorException) {
+				throw (HttpServerErrorException) executionException.getCause();
+			}
+			throw executionException;
+		}
+	}
+
 	public <T> HttpEntity<T> getHttpEntityWidthJsonHeaders(T body) {
 		return new HttpEntity<T>(body, buildJsonHeaders());
 	}
@@ -91,7 +107,7 @@ public class MedicalDevicesConfig {
 		public List<String> clearMessageError(String httpServerErrorExceptionInString) {
 			
 			
-			if (httpServerErrorExceptionInString.indexOf("PLM(") > 0){//find a String that contains PLM(
+			if (httpServerErrorExceptionInString.indexOf("PLM(") >= 0){//find a String that contains PLM(
 				int beginIndex = httpServerErrorExceptionInString.indexOf("PLM("); // find PLM label, index of the first character of the label
 				int endIndex = httpServerErrorExceptionInString.indexOf("</p>");
 				String lastChain = httpServerErrorExceptionInString.substring(beginIndex,endIndex);

@@ -36,7 +36,7 @@ public class PT4ServicesConfig {
 	 * @return a {@link java.util.List} object.
 	 */
 	public List<String> clearMessageError(String httpServerErrorExceptionInString){
-		if(httpServerErrorExceptionInString.indexOf("PLM(") > 0){
+		if(httpServerErrorExceptionInString.indexOf("PLM(") >= 0){
 			int beginIndex = httpServerErrorExceptionInString.indexOf("PLM(");
 			int endIndex = httpServerErrorExceptionInString.indexOf("</p>");
 			String lastChain = httpServerErrorExceptionInString.substring(beginIndex,endIndex);

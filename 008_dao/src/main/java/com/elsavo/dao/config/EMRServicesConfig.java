@@ -70,7 +70,7 @@ public class EMRServicesConfig {
 		int beginIndex, endIndex;
 
 		// Obtener porcion del mensaje que contiene el error.
-		if (httpServerErrorExceptionInString.indexOf("PLM(") > 0) {
+		if (httpServerErrorExceptionInString.indexOf("PLM(") >= 0) {
 			beginIndex = httpServerErrorExceptionInString.indexOf("PLM(");
 			endIndex = httpServerErrorExceptionInString.indexOf("</p>");
 			lastChain = httpServerErrorExceptionInString.substring(beginIndex, endIndex);

@@ -41,7 +41,7 @@ public class PT4ServicesConfig {
      * @return List<String>
      */
 	public List<String> clearMessageError(String httpServerErrorExceptionInString){
-		if(httpServerErrorExceptionInString.indexOf("PLM(")>0){
+		if(httpServerErrorExceptionInString.indexOf("PLM(")>=0){
 			
 			int beginIndex=httpServerErrorExceptionInString.indexOf("PLM(");
 			

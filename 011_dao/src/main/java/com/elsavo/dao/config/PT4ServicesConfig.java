@@ -2,6 +2,8 @@ package com.elsavo.dao.config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 
 import org.springframework.http.HttpEntity;
 import org.springframework.http.converter.HttpMessageConverter;
@@ -9,6 +11,7 @@ import org.springframework.http.converter.json.MappingJackson2HttpMessageConvert
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 import org.springframework.web.client.AsyncRestTemplate;
+import org.springframework.web.client.HttpServerErrorException;
 import org.springframework.web.client.RestTemplate;
 
 public class PT4ServicesConfig {
@@ -43,6 +46,21 @@ public class PT4ServicesConfig {
 		return asyncRestTemplate;
 	}
 
+	/**
+	 * Lo que responde una peticion asincrona: un error del servidor llega como la
+	 * HttpServerErrorException de la que se lee el error del PLM, no envuelto en una ExecutionException
+	 */
+	public <T> T getResponse(Future<T> future) throws InterruptedException, ExecutionException {
+		try {
+			return future.get();
+		} catch (ExecutionException executionException) {
+			if (executionException.getCause() instanceof HttpServerErrorException) {
+				throw (HttpServerErrorException) executionException.getCause();
+			}
+			throw executionException;
+		}
+	}
+
 	public <T> HttpEntity<T> getHttpEntityWithJsonHeaders(T body) {
 		return new HttpEntity<T>(body,buildJsonHeaders());
 	}
@@ -56,7 +74,7 @@ public class PT4ServicesConfig {
 
 	public List<String> clearMessageError(String httpServerErrorExceptionInString){
 		List<String> listPLMExceptions;
-		if(httpServerErrorExceptionInString.indexOf("PLM(")>0){
+		if(httpServerErrorExceptionInString.indexOf("PLM(")>=0){
 			//Identificar error
 			int beginIndex = httpServerErrorExceptionInString.indexOf("PLM(");
 			int endIndex = httpServerErrorExceptionInString.indexOf("</p>");        
