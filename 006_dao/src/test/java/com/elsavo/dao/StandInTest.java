@@ -7,10 +7,13 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +29,7 @@ public abstract class StandInTest {
 
 	protected PLMServicesStandIn standIn;
 	protected ClassPathXmlApplicationContext context;
+	private HttpServer plainServer;
 
 	/** The test's data file, a resource beside the tests. */
 	protected abstract String data();
@@ -47,7 +51,25 @@ public abstract class StandInTest {
 			context.close();
 		}
 		standIn.stop();
+		if (plainServer != null) {
+			plainServer.stop(0);
+		}
 		System.clearProperty("plm.url");
+	}
+
+	/** Points the program at a server that answers every request with this status and body (a gateway's error page, say). */
+	protected void answerEveryRequestWith(int status, String body) throws IOException {
+		plainServer = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		plainServer.createContext("/", exchange -> {
+			byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+			exchange.getResponseBody().write(bytes);
+			exchange.close();
+		});
+		plainServer.start();
+		context.close();
+		System.setProperty("plm.url", "http://localhost:" + plainServer.getAddress().getPort() + "/");
+		context = new ClassPathXmlApplicationContext("/spring/PT4DAO-Config.xml");
 	}
 
 	protected <T> T bean(Class<T> type) {
