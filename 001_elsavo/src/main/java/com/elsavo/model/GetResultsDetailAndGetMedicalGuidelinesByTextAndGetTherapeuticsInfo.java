@@ -78,8 +78,8 @@ public class GetResultsDetailAndGetMedicalGuidelinesByTextAndGetTherapeuticsInfo
     }
 
     @JsonAnySetter
-    public void setAdditionalProperties(Map<String, Object> additionalProperties) {
-        this.additionalProperties = additionalProperties;
+    public void setAdditionalProperty(String name, Object value) {
+        this.additionalProperties.put(name, value);
     }
 
 }

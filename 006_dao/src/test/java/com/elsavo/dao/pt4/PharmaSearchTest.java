@@ -74,6 +74,15 @@ public class PharmaSearchTest extends StandInTest {
 		assertEquals("Tempra", search.getAllAttributesByProduct(product).getAdditionalProperties().get("Brand"));
 	}
 
+	/** The two joined results, handed on as JSON, are read back with the fields that they don't name. */
+	@Test
+	public void theJoinedResultsAreReadBackFromTheirJson() {
+		assertEquals("PLM", model(GetICDByDrugsAndGetICDInfo.class, "{'GetICDByDrugsResults':[],'Source':'PLM'}")
+				.getAdditionalProperties().get("Source"));
+		assertEquals("PLM", model(GetResultsDetailAndGetMedicalGuidelinesByTextAndGetTherapeuticsInfo.class,
+				"{'listGetTherapeuticsResult':[],'Source':'PLM'}").getAdditionalProperties().get("Source"));
+	}
+
 	@Test
 	public void scientificArticlesOnTheSearchText() throws Exception {
 		List<GetScientificArticlesResult> articles = bean(ManagerMetadata.class).getScientificArticles("DOC1", "paracetamol", 10);
