@@ -26,6 +26,9 @@ import com.elsavo.result.GetProductsByEditionByClientResponse;
 import com.elsavo.result.GetProductsByEditionByLeafCategoryResponse;
 import com.elsavo.result.GetResultsResponse;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
@@ -43,19 +46,23 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 		this.medicalDevicesConfig = medicalDevicesConfig;
 	}
 
+	private static String encodeQueryValue(Object value) {
+		return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
+	}
+
 	@Override
 	public List<GetBrandsByEditionByTextResult> getBrandsByEditionByText(String codeString, int editionId, String text) throws PLMExceptions {
 
 		List<GetBrandsByEditionByTextResult> listBrandsByText = null;
 
-		final String parameters = "?code=" + codeString + "&editionId=" + editionId + "&text=" + text;
+		final String parameters = "?code=" + encodeQueryValue(codeString) + "&editionId=" + editionId + "&text=" + encodeQueryValue(text);
 		final String url = medicalDevicesConfig.getUrlHealthSuppliersGuideEngine() + "getBrandsByEditionByText" + parameters;
 
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
 		ListenableFuture<ResponseEntity<GetBrandsByEditionByTextResponse>> futureEntity = null;
 		try {
-			futureEntity = restTemplate.getForEntity(url, GetBrandsByEditionByTextResponse.class);
-			if(futureEntity.get().getBody().getGetBrandsByEditionByTextResult().size() > 0)
+			futureEntity = restTemplate.getForEntity(URI.create(url), GetBrandsByEditionByTextResponse.class);
+			if(medicalDevicesConfig.getResponse(futureEntity).getBody().getGetBrandsByEditionByTextResult().size() > 0)
 				listBrandsByText = futureEntity.get().getBody().getGetBrandsByEditionByTextResult();
 
 		} catch (HttpServerErrorException httpException) {
@@ -64,11 +71,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if(listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 
 		return listBrandsByText;
@@ -79,14 +88,14 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 
 		List<GetCategoriesThreeByEditionByTextResult> listCategoriesThreeByText = null;
 
-		final String parameters = "?code=" + codeString + "&editionId=" + editionId + "&text=" + text;
+		final String parameters = "?code=" + encodeQueryValue(codeString) + "&editionId=" + editionId + "&text=" + encodeQueryValue(text);
 		final String url = medicalDevicesConfig.getUrlHealthSuppliersGuideEngine() + "getCategoriesThreeByEditionByText" + parameters;
 
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
 		ListenableFuture<ResponseEntity<GetCategoriesThreeByEditionByTextResponse>> futureEntity = null;
 		try {
-			futureEntity = restTemplate.getForEntity(url, GetCategoriesThreeByEditionByTextResponse.class);
-			if(futureEntity.get().getBody().getGetCategoriesThreeByEditionByTextResult().size() > 0)
+			futureEntity = restTemplate.getForEntity(URI.create(url), GetCategoriesThreeByEditionByTextResponse.class);
+			if(medicalDevicesConfig.getResponse(futureEntity).getBody().getGetCategoriesThreeByEditionByTextResult().size() > 0)
 				listCategoriesThreeByText = futureEntity.get().getBody().getGetCategoriesThreeByEditionByTextResult();
 
 		} catch (HttpServerErrorException httpException) {
@@ -95,11 +104,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if(listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 
 		return listCategoriesThreeByText;
@@ -117,7 +128,7 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 		ListenableFuture<ResponseEntity<GetClientDetailResponse>> futureEntity = null;
 		try {
 			futureEntity = restTemplate.getForEntity(url, GetClientDetailResponse.class);
-			if(futureEntity.get().getBody() != null)
+			if(medicalDevicesConfig.getResponse(futureEntity).getBody() != null)
 				getClientDetailResultService = futureEntity.get().getBody().getGetClientDetailResult();
 
 		} catch (HttpServerErrorException httpException) {
@@ -126,11 +137,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if(listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 
 		return getClientDetailResultService;		
@@ -148,7 +161,7 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 		ListenableFuture<ResponseEntity<GetClientsByEditionByBrandResponse>> futureEntity = null;
 		try {
 			futureEntity = restTemplate.getForEntity(url, GetClientsByEditionByBrandResponse.class);
-			if(futureEntity.get().getBody().getGetClientsByEditionByBrandResult().size() > 0)
+			if(medicalDevicesConfig.getResponse(futureEntity).getBody().getGetClientsByEditionByBrandResult().size() > 0)
 				listClientsByEditionByBrandService = futureEntity.get().getBody().getGetClientsByEditionByBrandResult();
 
 		} catch (HttpServerErrorException httpException) {
@@ -157,11 +170,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if(listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 
 		return listClientsByEditionByBrandService;
@@ -172,14 +187,14 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 
 		List<GetClientsByEditionByClientTypeByTextResult> listClientsByEditionByClient = null;
 
-		final String parameters = "?code=" + codeString + "&editionId=" + editionId + "&clientTypeId=" + clientTypeId + "&text=" + text;
+		final String parameters = "?code=" + encodeQueryValue(codeString) + "&editionId=" + editionId + "&clientTypeId=" + clientTypeId + "&text=" + encodeQueryValue(text);
 		final String url = medicalDevicesConfig.getUrlHealthSuppliersGuideEngine() + "getClientsByEditionByClientTypeByText" + parameters;
 
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
 		ListenableFuture<ResponseEntity<GetClientsByEditionByClientTypeByTextResponse>> futureEntity = null;
 		try {
-			futureEntity = restTemplate.getForEntity(url, GetClientsByEditionByClientTypeByTextResponse.class);
-			if(futureEntity.get().getBody().getGetClientsByEditionByClientTypeByTextResult().size() > 0)
+			futureEntity = restTemplate.getForEntity(URI.create(url), GetClientsByEditionByClientTypeByTextResponse.class);
+			if(medicalDevicesConfig.getResponse(futureEntity).getBody().getGetClientsByEditionByClientTypeByTextResult().size() > 0)
 				listClientsByEditionByClient = futureEntity.get().getBody().getGetClientsByEditionByClientTypeByTextResult();
 
 		} catch (HttpServerErrorException httpException) {
@@ -188,11 +203,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if(listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 
 		return listClientsByEditionByClient;
@@ -202,14 +219,14 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	public List<GetCommercialClientsByEditionByTextResult> getCommercialClientsByEditionByTextResult(String codeString, int editionId, String text) throws PLMExceptions {
 		List<GetCommercialClientsByEditionByTextResult> listGetCommercialClientsByText = null;
 
-		final String parameters = "?code=" + codeString + "&editionId=" + editionId + "&text=" + text;
+		final String parameters = "?code=" + encodeQueryValue(codeString) + "&editionId=" + editionId + "&text=" + encodeQueryValue(text);
 		final String url = medicalDevicesConfig.getUrlHealthSuppliersGuideEngine() + "getCommercialClientsByEditionByText" + parameters;
 
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
 		ListenableFuture<ResponseEntity<GetCommercialClientsByEditionByTextResponse>> futureEntity = null;
 		try {
-			futureEntity = restTemplate.getForEntity(url, GetCommercialClientsByEditionByTextResponse.class);
-			if(futureEntity.get().getBody().getGetCommercialClientsByEditionByTextResult().size() > 0)
+			futureEntity = restTemplate.getForEntity(URI.create(url), GetCommercialClientsByEditionByTextResponse.class);
+			if(medicalDevicesConfig.getResponse(futureEntity).getBody().getGetCommercialClientsByEditionByTextResult().size() > 0)
 				listGetCommercialClientsByText = futureEntity.get().getBody().getGetCommercialClientsByEditionByTextResult();
 
 		} catch (HttpServerErrorException httpException) {
@@ -218,11 +235,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if(listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 
 		return listGetCommercialClientsByText;
@@ -240,7 +259,7 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 		ListenableFuture<ResponseEntity<GetContentsByProductResponse>> futureEntity = null;
 		try {
 			futureEntity = restTemplate.getForEntity(url, GetContentsByProductResponse.class);
-			if(futureEntity.get().getBody() != null)
+			if(medicalDevicesConfig.getResponse(futureEntity).getBody() != null)
 				getContentsByProductResult = futureEntity.get().getBody().getGetContentsByProductResult();
 
 		} catch (HttpServerErrorException httpException) {
@@ -249,11 +268,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if(listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 
 		return getContentsByProductResult;
@@ -270,7 +291,7 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 		ListenableFuture<ResponseEntity<GetProductsByEditionByClientResponse>> futureEntity = null;
 		try {
 			futureEntity = restTemplate.getForEntity(url, GetProductsByEditionByClientResponse.class);
-			if(futureEntity.get().getBody().getGetProductsByEditionByClientResult().size() > 0)
+			if(medicalDevicesConfig.getResponse(futureEntity).getBody().getGetProductsByEditionByClientResult().size() > 0)
 				listProductsByEditionByClient = futureEntity.get().getBody().getGetProductsByEditionByClientResult();
 
 		} catch (HttpServerErrorException httpException) {
@@ -279,11 +300,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if(listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 
 		return listProductsByEditionByClient;
@@ -300,7 +323,7 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 		ListenableFuture<ResponseEntity<GetProductsByEditionByLeafCategoryResponse>> futureEntity = null;
 		try {
 			futureEntity = restTemplate.getForEntity(url, GetProductsByEditionByLeafCategoryResponse.class);
-			if(futureEntity.get().getBody().getGetProductsByEditionByLeafCategoryResult().size() > 0)
+			if(medicalDevicesConfig.getResponse(futureEntity).getBody().getGetProductsByEditionByLeafCategoryResult().size() > 0)
 				listProductsByLeafCategory = futureEntity.get().getBody().getGetProductsByEditionByLeafCategoryResult();
 
 		} catch (HttpServerErrorException httpException) {
@@ -309,11 +332,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if(listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 
 		return listProductsByLeafCategory;
@@ -323,14 +348,14 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	public GetResultsResult getResultsResult(String codeString, int editionId, int clientTypeId, String text) throws PLMExceptions {
 		GetResultsResult results = null;
 
-		final String parameters = "?code=" + codeString + "&editionId=" + editionId + "&clientTypeId=" + clientTypeId + "&text=" + text;
+		final String parameters = "?code=" + encodeQueryValue(codeString) + "&editionId=" + editionId + "&clientTypeId=" + clientTypeId + "&text=" + encodeQueryValue(text);
 		final String url = medicalDevicesConfig.getUrlHealthSuppliersGuideEngine() + "getResults" + parameters;
 
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
 		ListenableFuture<ResponseEntity<GetResultsResponse>> futureEntity = null;
 		try {
-			futureEntity = restTemplate.getForEntity(url, GetResultsResponse.class);
-			if(futureEntity.get().getBody().getGetResultsResult() != null)
+			futureEntity = restTemplate.getForEntity(URI.create(url), GetResultsResponse.class);
+			if(medicalDevicesConfig.getResponse(futureEntity).getBody().getGetResultsResult() != null)
 				results = futureEntity.get().getBody().getGetResultsResult();
 
 		} catch (HttpServerErrorException httpException) {
@@ -339,11 +364,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if(listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 
 		return results;
@@ -361,7 +388,7 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 		ListenableFuture<ResponseEntity<GetClientsWithAddressByEditionByClientTypeResponse>> futureEntity = null;
 		try {
 			futureEntity = restTemplate.getForEntity(url, GetClientsWithAddressByEditionByClientTypeResponse.class);
-			if(futureEntity.get().getBody().getGetClientsWithAddressByEditionByClientTypeResult().size() > 0)
+			if(medicalDevicesConfig.getResponse(futureEntity).getBody().getGetClientsWithAddressByEditionByClientTypeResult().size() > 0)
 				listClientWithAddress = futureEntity.get().getBody().getGetClientsWithAddressByEditionByClientTypeResult();
 
 		} catch (HttpServerErrorException httpException) {
@@ -370,11 +397,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if(listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 
 		return listClientWithAddress;

@@ -60,7 +60,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    try {
 	    	System.out.println(url);
 	    	 futureEntity = restTemplate.getForEntity(url, GetBrandsByEditionByTextResponse.class, new Object[] { codeString, text });
-	    	 if ((futureEntity.get().getBody()).getGetBrandsByEditionByTextResult().size() > 0){
+	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetBrandsByEditionByTextResult().size() > 0){
 	    		 listBrandsByText =  (futureEntity.get().getBody()).getGetBrandsByEditionByTextResult();
 	     	}
 	      
@@ -70,10 +70,12 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	     	if(listPLMExceptions != null){
 	     		throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 	     	}
+	     	throw httpException;
 	     }catch (InterruptedException e) {
 	         e.printStackTrace();
 	     } catch (ExecutionException e) {
 	         e.printStackTrace();
+	         throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 	     }
 	    return listBrandsByText;
 	}
@@ -89,7 +91,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    try {
 	    	System.out.println(url);
 	    	 futureEntity = restTemplate.getForEntity(url, GetCategoriesThreeByEditionByTextResponse.class, new Object[] { codeString, text });
-	    	 if ((futureEntity.get().getBody()).getGetCategoriesThreeByEditionByTextResult().size() > 0){
+	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetCategoriesThreeByEditionByTextResult().size() > 0){
 	    		 listCategoriesThreeByText =  (futureEntity.get().getBody()).getGetCategoriesThreeByEditionByTextResult();
 	     	}
 	      
@@ -99,10 +101,12 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	     	if(listPLMExceptions != null){
 	     		throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 	     	}
+	     	throw httpException;
 	     }catch (InterruptedException e) {
 	         e.printStackTrace();
 	     } catch (ExecutionException e) {
 	         e.printStackTrace();
+	         throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 	     }
 	    return listCategoriesThreeByText;
 	}
@@ -118,7 +122,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    try {
 	    	System.out.println(url);
 	    	 futureEntity = restTemplate.getForEntity(url, GetClientDetailResponse.class, new Object[] { codeString });
-	    	 if (futureEntity.get().getBody() != null){
+	    	 if (this.medicalDevicesConfig.getResponse(futureEntity).getBody() != null){
 	    		 getClientDetailResultService =(futureEntity.get().getBody()).getGetClientDetailResult();
 	     	}
 	      
@@ -128,10 +132,12 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	     	if(listPLMExceptions != null){
 	     		throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 	     	}
+	     	throw httpException;
 	     }catch (InterruptedException e) {
 	         e.printStackTrace();
 	     } catch (ExecutionException e) {
 	         e.printStackTrace();
+	         throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 	     }
 	    return getClientDetailResultService;
 	}
@@ -147,7 +153,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    try {
 	    	System.out.println(url);
 	    	 futureEntity = restTemplate.getForEntity(url, GetClientsByEditionByBrandResponse.class, new Object[] { codeString });
-	    	 if ((futureEntity.get().getBody()).getGetClientsByEditionByBrandResult().size() > 0){
+	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetClientsByEditionByBrandResult().size() > 0){
 	    		 listClientsByEditionByBrandService =  (futureEntity.get().getBody()).getGetClientsByEditionByBrandResult();
 	     	}
 	      
@@ -157,10 +163,12 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	     	if(listPLMExceptions != null){
 	     		throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 	     	}
+	     	throw httpException;
 	     }catch (InterruptedException e) {
 	         e.printStackTrace();
 	     } catch (ExecutionException e) {
 	         e.printStackTrace();
+	         throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 	     }
 	    return listClientsByEditionByBrandService;
 	}
@@ -176,7 +184,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    try {
 	    	System.out.println(url);
 	    	 futureEntity = restTemplate.getForEntity(url, GetClientsByEditionByClientTypeByTextResponse.class, new Object[] { codeString, text });
-	    	 if ((futureEntity.get().getBody()).getGetClientsByEditionByClientTypeByTextResult().size() > 0){
+	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetClientsByEditionByClientTypeByTextResult().size() > 0){
 	    		 listClientsByEditionByClient =  (futureEntity.get().getBody()).getGetClientsByEditionByClientTypeByTextResult();
 	     	}
 	     }catch (HttpServerErrorException httpException){
@@ -185,10 +193,12 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	     	if(listPLMExceptions != null){
 	     		throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 	     	}
+	     	throw httpException;
 	     }catch (InterruptedException e) {
 	         e.printStackTrace();
 	     } catch (ExecutionException e) {
 	         e.printStackTrace();
+	         throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 	     }		      
 	    return listClientsByEditionByClient;
 	}
@@ -204,7 +214,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    try {
 	    	System.out.println(url);
 	    	 futureEntity = restTemplate.getForEntity(url, GetCommercialClientsByEditionByTextResponse.class, new Object[] { codeString, text });
-	    	 if ((futureEntity.get().getBody()).getGetCommercialClientsByEditionByTextResult().size() > 0){
+	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetCommercialClientsByEditionByTextResult().size() > 0){
 	    		 listGetCommercialClientsByText =  (futureEntity.get().getBody()).getGetCommercialClientsByEditionByTextResult();
 	     	}
 	      
@@ -214,10 +224,12 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	     	if(listPLMExceptions != null){
 	     		throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 	     	}
+	     	throw httpException;
 	     }catch (InterruptedException e) {
 	         e.printStackTrace();
 	     } catch (ExecutionException e) {
 	         e.printStackTrace();
+	         throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 	     }
 	    return listGetCommercialClientsByText;
 	}
@@ -238,7 +250,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    try {
 	    	System.out.println(url);
 	    	 futureEntity = restTemplate.getForEntity(url, GetContentByProductResponse.class, new Object[] { codeString });
-	    	 if (futureEntity.get().getBody() != null){
+	    	 if (this.medicalDevicesConfig.getResponse(futureEntity).getBody() != null){
 	    		 getContentsByProductResult =(futureEntity.get().getBody()).getGetContentByProductResult();
 	     	}
 	     }catch (HttpServerErrorException httpException){
@@ -247,10 +259,12 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	     	if(listPLMExceptions != null){
 	     		throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 	     	}
+	     	throw httpException;
 	     }catch (InterruptedException e) {
 	         e.printStackTrace();
 	     } catch (ExecutionException e) {
 	         e.printStackTrace();
+	         throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 	     }
 	    return getContentsByProductResult;
 	}
@@ -266,7 +280,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    try {
 	    	System.out.println(url);
 	    	 futureEntity = restTemplate.getForEntity(url, GetProductsByEditionByClientResponse.class, new Object[] { codeString });
-	    	 if ((futureEntity.get().getBody()).getGetProductsByEditionByClientResult().size() > 0){
+	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetProductsByEditionByClientResult().size() > 0){
 	    		 listProductsByEditionByClient =  (futureEntity.get().getBody()).getGetProductsByEditionByClientResult();
 	     	}
 	     }catch (HttpServerErrorException httpException){
@@ -275,10 +289,12 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	     	if(listPLMExceptions != null){
 	     		throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 	     	}
+	     	throw httpException;
 	     }catch (InterruptedException e) {
 	         e.printStackTrace();
 	     } catch (ExecutionException e) {
 	         e.printStackTrace();
+	         throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 	     }
 	    return listProductsByEditionByClient;
 	}
@@ -294,7 +310,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    try {
 	    	System.out.println(url);
 	    	 futureEntity = restTemplate.getForEntity(url, GetProductsByEditionByLeafCategoryResponse.class, new Object[] { codeString });
-	    	 if ((futureEntity.get().getBody()).getGetProductsByEditionByLeafCategoryResult().size() > 0){
+	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetProductsByEditionByLeafCategoryResult().size() > 0){
 	    		 listProductsByLeafCategory =  (futureEntity.get().getBody()).getGetProductsByEditionByLeafCategoryResult();
 	     	}
 	      
@@ -304,10 +320,12 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	     	if(listPLMExceptions != null){
 	     		throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 	     	}
+	     	throw httpException;
 	     }catch (InterruptedException e) {
 	         e.printStackTrace();
 	     } catch (ExecutionException e) {
 	         e.printStackTrace();
+	         throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 	     }
 	    return listProductsByLeafCategory;
 	}
@@ -323,7 +341,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    try {
 	    	System.out.println(url);
 	    	 futureEntity = restTemplate.getForEntity(url, GetResultsResponse.class, new Object[] { codeString, text });
-	    	 if ((futureEntity.get().getBody()).getGetResultsResult() != null){
+	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetResultsResult() != null){
 	    		 results = (futureEntity.get().getBody()).getGetResultsResult();
 	     	}
 	      
@@ -333,10 +351,12 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	     	if(listPLMExceptions != null){
 	     		throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 	     	}
+	     	throw httpException;
 	     }catch (InterruptedException e) {
 	         e.printStackTrace();
 	     } catch (ExecutionException e) {
 	         e.printStackTrace();
+	         throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 	     }
 	    return results;
 	}
@@ -352,7 +372,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    try {
 	    	System.out.println(url);
 	    	 futureEntity = restTemplate.getForEntity(url, GetClientsWithAddressByEditionByClientTypeResponse.class, new Object[] { codeString });
-	    	 if ((futureEntity.get().getBody()).getGetClientsWithAddressByEditionByClientTypeResult().size() > 0){
+	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetClientsWithAddressByEditionByClientTypeResult().size() > 0){
 	    		 listClientWithAddress = (futureEntity.get().getBody()).getGetClientsWithAddressByEditionByClientTypeResult();
 	     	}
 	     }catch (HttpServerErrorException httpException){
@@ -361,10 +381,12 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	     	if(listPLMExceptions != null){
 	     		throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 	     	}
+	     	throw httpException;
 	     }catch (InterruptedException e) {
 	         e.printStackTrace();
 	     } catch (ExecutionException e) {
 	         e.printStackTrace();
+	         throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 	     }
 	    return listClientWithAddress;
 	}
@@ -380,7 +402,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    try {
 	    	System.out.println(url);
 	    	 futureEntity = restTemplate.getForEntity(url, GetBrandClientsByEditionResponse.class, new Object[] { code });
-	    	 if ((futureEntity.get().getBody()).getGetBrandClientsByEditionResult() != null){
+	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetBrandClientsByEditionResult() != null){
 	    		 results = (futureEntity.get().getBody()).getGetBrandClientsByEditionResult();
 	     	}
 	      
@@ -390,10 +412,12 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	     	if(listPLMExceptions != null){
 	     		throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 	     	}
+	     	throw httpException;
 	     }catch (InterruptedException e) {
 	         e.printStackTrace();
 	     } catch (ExecutionException e) {
 	         e.printStackTrace();
+	         throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 	     }
 	    return results;
 	}
@@ -409,7 +433,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    try {
 	    	System.out.println(url);
 	    	 futureEntity = restTemplate.getForEntity(url, GetCategoriesThreeByEditionByCategoryResponse.class, new Object[] { code });
-	    	 if ((futureEntity.get().getBody()).getGetCategoriesThreeByEditionByCategoryResult().size() > 0){
+	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetCategoriesThreeByEditionByCategoryResult().size() > 0){
 	    		 results = (futureEntity.get().getBody()).getGetCategoriesThreeByEditionByCategoryResult();
 	     	}
 	      
@@ -419,10 +443,12 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	     	if(listPLMExceptions != null){
 	     		throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 	     	}
+	     	throw httpException;
 	     }catch (InterruptedException e) {
 	         e.printStackTrace();
 	     } catch (ExecutionException e) {
 	         e.printStackTrace();
+	         throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 	     }
 	    return results;
 	}
@@ -438,7 +464,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    try {
 	    	System.out.println(url);
 	    	 futureEntity = restTemplate.getForEntity(url, GetLeafCategoryProductsByEditionResponse.class, new Object[] { code });
-	    	 if ((futureEntity.get().getBody()).getGetLeafCategoryProductsByEditionResult() != null){
+	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetLeafCategoryProductsByEditionResult() != null){
 	    		 results = (futureEntity.get().getBody()).getGetLeafCategoryProductsByEditionResult();
 	     	}
 	      
@@ -448,10 +474,12 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	     	if(listPLMExceptions != null){
 	     		throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 	     	}
+	     	throw httpException;
 	     }catch (InterruptedException e) {
 	         e.printStackTrace();
 	     } catch (ExecutionException e) {
 	         e.printStackTrace();
+	         throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 	     }
 	    return results;
 	}
@@ -467,7 +495,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    try {
 	    	System.out.println(url);
 	    	 futureEntity = restTemplate.getForEntity(url, GetBrandsByEditionByClientResponse.class, new Object[] { code });
-	    	 if ((futureEntity.get().getBody()).getGetBrandsByEditionByClientResult().size() > 0){
+	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetBrandsByEditionByClientResult().size() > 0){
 	    		 results = (futureEntity.get().getBody()).getGetBrandsByEditionByClientResult();
 	     	}
 	      
@@ -477,10 +505,12 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	     	if(listPLMExceptions != null){
 	     		throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 	     	}
+	     	throw httpException;
 	     }catch (InterruptedException e) {
 	         e.printStackTrace();
 	     } catch (ExecutionException e) {
 	         e.printStackTrace();
+	         throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 	     }
 	    return results;
 	}

@@ -2,14 +2,17 @@ package com.elsavo.dao.md;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import com.elsavo.dao.StandInTest;
 import com.elsavo.dao.manager.ManagerHealthSuppliersGuide;
 import com.elsavo.exception.PLMExceptions;
 
+import java.io.IOException;
 import java.util.List;
 
 import org.junit.Test;
+import org.springframework.web.client.HttpServerErrorException;
 
 /** The Medical Devices suppliers guide's jobs, through the program's context, against the stand-in. */
 public class HealthSuppliersGuideJobsTest extends StandInTest {
@@ -63,10 +66,20 @@ public class HealthSuppliersGuideJobsTest extends StandInTest {
 		assertEquals(List.of("Distribuidora Norte", "Equipos del Sur"), fields(clients, "ClientName"));
 	}
 
-	/** The services are asynchronous: a PLM error answer ends in their failure path, which returns null. */
 	@Test
-	public void aPLMErrorAnswerGivesNull() throws PLMExceptions {
-		assertNull(guide().getClientDetail(CODE, 1, 99));
+	public void aPLMErrorAnswerReachesTheCallerWithItsFolioAndMessage() {
+		PLMExceptions e = assertThrows(PLMExceptions.class, () -> guide().getClientDetail(CODE, 1, 99));
+		assertEquals("404: No encontrado", e.getMessage());
+	}
+
+	/** A refused connection ends in PLMExceptions; a gateway's error page, not PLM's, reaches the caller as its server error. */
+	@Test
+	public void aRefusedConnectionOrAGatewayErrorPageIsNoEmptyResult() throws IOException {
+		ManagerHealthSuppliersGuide guide = guide();
+		standIn.stop();
+		assertThrows(PLMExceptions.class, () -> guide.getBrandsByEditionByText(CODE, 1, "med"));
+		answerEveryRequestWith(502, "<html><body><h1>502 Bad Gateway</h1></body></html>");
+		assertEquals(502, assertThrows(HttpServerErrorException.class, () -> guide().getClientDetail(CODE, 1, 20)).getRawStatusCode());
 	}
 
 	@Test

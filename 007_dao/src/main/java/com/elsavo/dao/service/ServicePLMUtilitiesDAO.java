@@ -52,7 +52,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO{
 			}
 		}
 
-		if (result.length() == 0) {
+		if (result == null || result.length() == 0) {
 			return false;
 		}
 		return true;
@@ -93,7 +93,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO{
 		}
 		
 
-		if(result.getGetMedicalPrescriptionsByDateResult().size() == 0){
+		if(result == null || result.getGetMedicalPrescriptionsByDateResult().size() == 0){
 			return null;
 		}
 
@@ -137,7 +137,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO{
 		}
 		
 
-		if(result.getGetMedicalPrescriptionsByDateResult().size() == 0){
+		if(result == null || result.getGetMedicalPrescriptionsByDateResult().size() == 0){
 			return null;
 		}
 

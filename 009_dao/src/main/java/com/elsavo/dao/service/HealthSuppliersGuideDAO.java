@@ -56,7 +56,7 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 		try {
 			futureEntity = restTemplate.getForEntity(url, GetBrandsByEditionByTextResponse.class, codeString, text);
 
-			if (futureEntity.get().getBody().getGetBrandsByEditionByTextResult().size() > 0) {
+			if (medicalDevicesConfig.getResponse(futureEntity).getBody().getGetBrandsByEditionByTextResult().size() > 0) {
 				listBrandsByText = futureEntity.get().getBody().getGetBrandsByEditionByTextResult();
 			}
 
@@ -69,11 +69,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 		return listBrandsByText;
 	}
@@ -95,7 +97,7 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			futureEntity = restTemplate.getForEntity(url, GetCategoriesThreeByEditionByTextResponse.class, codeString,
 					text);
 
-			if (futureEntity.get().getBody().getGetCategoriesThreeByEditionByTextResult().size() > 0) {
+			if (medicalDevicesConfig.getResponse(futureEntity).getBody().getGetCategoriesThreeByEditionByTextResult().size() > 0) {
 				listCategoriesThreeByText = futureEntity.get().getBody().getGetCategoriesThreeByEditionByTextResult();
 			}
 		} catch (HttpServerErrorException httpException) {
@@ -107,11 +109,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 		return listCategoriesThreeByText;
 	}
@@ -132,7 +136,7 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 		try {
 			futureEntity = restTemplate.getForEntity(url, GetClientDetailResponse.class, codeString);
 
-			if (futureEntity.get().getBody() != null) {
+			if (medicalDevicesConfig.getResponse(futureEntity).getBody() != null) {
 				getClientDetailResultService = futureEntity.get().getBody().getGetClientDetailResult();
 			}
 
@@ -145,11 +149,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 
 		return getClientDetailResultService;
@@ -170,7 +176,7 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 		try {
 			futureEntity = restTemplate.getForEntity(url, GetClientsByEditionByBrandResponse.class, codeString);
 
-			if (futureEntity.get().getBody().getGetClientsByEditionByBrandResult().size() > 0) {
+			if (medicalDevicesConfig.getResponse(futureEntity).getBody().getGetClientsByEditionByBrandResult().size() > 0) {
 				listClientsByEditionByBrandService =
 						futureEntity.get().getBody().getGetClientsByEditionByBrandResult();
 			}
@@ -183,11 +189,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 
 		return listClientsByEditionByBrandService;
@@ -211,7 +219,7 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			futureEntity = restTemplate.getForEntity(url, GetClientsByEditionByClientTypeByTextResponse.class,
 					codeString, text);
 
-			if (futureEntity.get().getBody().getGetClientsByEditionByClientTypeByTextResult().size() > 0) {
+			if (medicalDevicesConfig.getResponse(futureEntity).getBody().getGetClientsByEditionByClientTypeByTextResult().size() > 0) {
 				listClientsByEditionByClient =
 						futureEntity.get().getBody().getGetClientsByEditionByClientTypeByTextResult();
 			}
@@ -225,11 +233,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 		return listClientsByEditionByClient;
 	}
@@ -251,7 +261,7 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			futureEntity = restTemplate.getForEntity(url, GetCommercialClientsByEditionByTextResponse.class, codeString,
 					text);
 
-			if (futureEntity.get().getBody().getGetCommercialClientsByEditionByTextResult().size() > 0) {
+			if (medicalDevicesConfig.getResponse(futureEntity).getBody().getGetCommercialClientsByEditionByTextResult().size() > 0) {
 				listGetCommercialClientsByText =
 						futureEntity.get().getBody().getGetCommercialClientsByEditionByTextResult();
 			}
@@ -265,11 +275,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 		return listGetCommercialClientsByText;
 	}
@@ -292,7 +304,7 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			futureEntity = restTemplate.getForEntity(url, GetContentsByProductResponse.class, codeString,
 					resolutionKey);
 
-			if (futureEntity.get().getBody() != null) {
+			if (medicalDevicesConfig.getResponse(futureEntity).getBody() != null) {
 				getContentsByProductResult = futureEntity.get().getBody().getGetContentsByProductResult();
 			}
 
@@ -305,11 +317,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 
 		return getContentsByProductResult;
@@ -330,7 +344,7 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 		try {
 			futureEntity = restTemplate.getForEntity(url, GetProductsByEditionByClientResponse.class, codeString);
 
-			if (futureEntity.get().getBody().getGetProductsByEditionByClientResult().size() > 0) {
+			if (medicalDevicesConfig.getResponse(futureEntity).getBody().getGetProductsByEditionByClientResult().size() > 0) {
 				listProductsByEditionByClient =
 						futureEntity.get().getBody().getGetProductsByEditionByClientResult();
 			}
@@ -344,11 +358,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 		return listProductsByEditionByClient;
 	}
@@ -369,7 +385,7 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 		try {
 			futureEntity = restTemplate.getForEntity(url, GetProductsByEditionByLeafCategoryResponse.class, codeString);
 
-			if (futureEntity.get().getBody().getGetProductsByEditionByLeafCategoryResult().size() > 0) {
+			if (medicalDevicesConfig.getResponse(futureEntity).getBody().getGetProductsByEditionByLeafCategoryResult().size() > 0) {
 				listProductsByLeafCategory =
 						futureEntity.get().getBody().getGetProductsByEditionByLeafCategoryResult();
 			}
@@ -383,10 +399,12 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 
 		return listProductsByLeafCategory;
@@ -408,7 +426,7 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 		try {
 			futureEntity = restTemplate.getForEntity(url, GetResultsResponse.class, codeString, text);
 
-			if (futureEntity.get().getBody().getGetResultsResult() != null) {
+			if (medicalDevicesConfig.getResponse(futureEntity).getBody().getGetResultsResult() != null) {
 				results = futureEntity.get().getBody().getGetResultsResult();
 			}
 
@@ -421,11 +439,13 @@ public class HealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpException;
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			throw new PLMExceptions("PLMExceptions", e.getCause().getMessage());
 		}
 
 		return results;

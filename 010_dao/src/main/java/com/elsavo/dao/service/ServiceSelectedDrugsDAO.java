@@ -71,7 +71,10 @@ public class ServiceSelectedDrugsDAO implements SelectedDrugsDAO {
 		}catch (HttpServerErrorException httpServerErrorException){
 			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
 			List<String> listMessageError = pt4ServicesConfig.clearMessageError(httpServerErrorExceptionInString);
-			throw new PLMExceptions(listMessageError.get(0),listMessageError.get(1));
+			if(listMessageError!=null){
+				throw new PLMExceptions(listMessageError.get(0),listMessageError.get(1));
+			}
+			throw httpServerErrorException;
 		}
 		return result;
 	}
