@@ -18,6 +18,7 @@ import com.elsavo.model.catalog.AppointmentType;
 import java.util.List;
 
 import org.junit.Test;
+import org.springframework.web.client.HttpServerErrorException;
 
 /** The appointments' jobs (ServiceMedicalAppointmentDAO), through the program's context, against the stand-in. */
 public class MedicalAppointmentTest extends StandInTest {
@@ -68,5 +69,14 @@ public class MedicalAppointmentTest extends StandInTest {
 	public void aPLMErrorBecomesPLMExceptionsWithItsCodeAndMessage() {
 		PLMExceptions error = assertThrows(PLMExceptions.class, () -> appointments().getMonthlyAppointmentsByMedicalUser("XXXX000000", 2, "2024-05"));
 		assertEquals("404: No encontrado", error.getMessage());
+	}
+
+	/** A gateway's error page holds no PLM error: the server error itself reaches the caller. */
+	@Test
+	public void aServerErrorWithoutAPLMErrorReachesTheCaller() throws Exception {
+		answerEveryRequestWith(502, "<html><body><h1>502 Bad Gateway</h1></body></html>");
+		assertThrows(HttpServerErrorException.class, () -> appointments().getAppointmentTypes());
+		assertThrows(HttpServerErrorException.class, () -> appointments().saveMedicalAppointment(model(SaveMedicalAppointmentInfo.class, "{" + NEW + "}")));
+		assertThrows(HttpServerErrorException.class, () -> appointments().getMedicalAppointmentsByServiceKeyByDate(confirmedOnTheTenth()));
 	}
 }

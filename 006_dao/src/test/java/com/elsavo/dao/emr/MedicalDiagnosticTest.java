@@ -23,7 +23,7 @@ public class MedicalDiagnosticTest extends StandInTest {
 		return "medical-diagnostic.json";
 	}
 
-	/** The service sends a list of notes (or clinimetrics) as repeated fields of one object. */
+	/** The service sends a list of notes (or clinimetrics) as repeated fields of one object; brackets in their values stay. */
 	@Test
 	public void recordsDiagnosticsWithTheirNotesAndClinimetricsForAPatient() throws PLMExceptions {
 		ServiceMedicalDiagnosticDAO diagnostics = bean(ServiceMedicalDiagnosticDAO.class);
@@ -39,18 +39,18 @@ public class MedicalDiagnosticTest extends StandInTest {
 		assertEquals("2024-06-01", field(ofThePatient.get(1), "diagnosticEndDate"));
 
 		assertEquals(List.of(1, 2), fields(diagnostics.addDiagnosticNotes(List.of(
-				model(DiagnosticNote.class, "{'DiagnosticId':12,'PatientId':7,'NoteId':1,'Value':'Pulsátil'}"),
+				model(DiagnosticNote.class, "{'DiagnosticId':12,'PatientId':7,'NoteId':1,'Value':'Pulsátil [frontal]'}"),
 				model(DiagnosticNote.class, "{'DiagnosticId':12,'PatientId':7,'NoteId':2,'Value':'37.8'}"))), "NoteId"));
 		assertEquals(List.of(1, 2), fields(diagnostics.addDiagnosticNoteTypeClinimetrics(List.of(
-				model(DiagnosticNoteTypeClinimetric.class, "{'DiagnosticId':12,'PatientId':7,'NoteTypeId':2,'ClinimetricId':1,'Value':'70'}"),
+				model(DiagnosticNoteTypeClinimetric.class, "{'DiagnosticId':12,'PatientId':7,'NoteTypeId':2,'ClinimetricId':1,'Value':'70 [kg]'}"),
 				model(DiagnosticNoteTypeClinimetric.class, "{'DiagnosticId':12,'PatientId':7,'NoteTypeId':2,'ClinimetricId':2,'Value':'1.75'}"))), "ClinimetricId"));
-		assertEquals(List.of("Epigástrico", "Pulsátil", "37.8", "70", "1.75"), fields(diagnostics.getDiagnosticNotesByPatient(7), "Value"));
+		assertEquals(List.of("Epigástrico", "Pulsátil [frontal]", "37.8", "70 [kg]", "1.75"), fields(diagnostics.getDiagnosticNotesByPatient(7), "Value"));
 
-		assertEquals(List.of(1, 2, 3, 4), fields(diagnostics.addPatientDiagnostic(12, 2, "{\"Severidad\":\"Alta\"}"), "PatientDiagnosticId"));
+		assertEquals(List.of(1, 2, 3, 4), fields(diagnostics.addPatientDiagnostic(12, 2, "{\n\"Severidad\":\"Alta\"}"), "PatientDiagnosticId"));
 		diagnostics.deletePatientDiagnostic(1, 7, 10);
 		List<PatientDiagnostic> patientDiagnostics = diagnostics.getPatientDiagnostics(7);
 		assertEquals(List.of(2, 4), fields(patientDiagnostics, "PatientDiagnosticId"));
-		assertEquals("{\"Severidad\":\"Alta\"}", field(patientDiagnostics.get(1), "jsonFormat"));
+		assertEquals("{\n\"Severidad\":\"Alta\"}", field(patientDiagnostics.get(1), "jsonFormat"));
 		assertEquals(List.of(7, 9), fields(diagnostics.getPatientDiagnosticsByDiagnostic(10), "PatientId"));
 	}
 }

@@ -30,11 +30,13 @@ public class PLMClientJobsTest extends EmrStandInTest {
 		assertEquals(List.of("1", "2"), texts(clients.getSubspecialities(10), "SubspecialityId"));
 	}
 
-	/** An empty list comes back as null, also when specialities 58 and 79, which the service leaves out, were all it had. */
+	/** An empty list (or an empty answer) comes back as null, also when specialities 58 and 79, which the service leaves out, were all it had. */
 	@Test
 	public void emptyCatalogsComeBackAsNull() throws Exception {
 		PLMClientDAO clients = bean(PLMClientDAO.class);
 		assertNull(clients.getStateByCountry(99));
 		assertNull(clients.getSpecialities(3));
+		answerEveryRequestWith(200, "");
+		assertNull(bean(PLMClientDAO.class).getSpecialities(1));
 	}
 }

@@ -39,10 +39,10 @@ public class PatientClinicalDataJobsTest extends EmrStandInTest {
 	@Test
 	public void addsUpdatesListsAndDeletesAllergies() throws Exception {
 		ManagerPatientClinicalData clinical = bean(ManagerPatientClinicalData.class);
-		clinical.addPatientAllergy(7, "Mariscos", "2020-06-01");
+		clinical.addPatientAllergy(7, "Mariscos:\tcamarón\nlangosta", "2020-06-01");
 		clinical.updatePatientAllergy(2, 7, "Polen de pasto", "2012-04-01");
 		clinical.deletePatientAllergy(1, 7);
-		assertEquals(List.of("Polen de pasto", "Mariscos"), texts(clinical.getAllergiesByPatient(7), "Allergy"));
+		assertEquals(List.of("Polen de pasto", "Mariscos:\tcamarón\nlangosta"), texts(clinical.getAllergiesByPatient(7), "Allergy"));
 
 		clinical.addPatientActiveSubstanceAllergy(model(ActiveSubstanceInfo.class, "{'PatientId':7,'ActiveSubstanceId':400,'Description':'Ketorolaco'}"));
 		clinical.deletePatientActiveSubstanceAllergy(1, 7);

@@ -34,6 +34,15 @@ public class PharmaUtilitiesJobsTest extends EmrStandInTest {
 		assertEquals(List.of("Embarazo", "Lactancia"), texts(pharma.getPhysiologicalContraindications("EMR01"), "Description"));
 	}
 
+	/** Search texts reach the service whole, '&', '+' and braces included. */
+	@Test
+	public void searchesTextsWithQueryCharacters() throws Exception {
+		PharmaUtilitiesDAO pharma = bean(PharmaUtilitiesDAO.class);
+		assertEquals(List.of("Vitamina C"), texts(pharma.getSubstancesCatalogByText("EMR01", "b+c & {zinc}"), "Description"));
+		assertEquals(List.of("Suspension"), texts(pharma.getProductsCatalogByEditionByText("EMR01", 5, "Pepto & Co"), "PharmaForm"));
+		assertEquals(List.of("K30"), texts(pharma.getICDCatalogByText("EMR01", "dolor & ardor"), "ICDKey"));
+	}
+
 	@Test
 	public void anEmptyCatalogComesBackAsNull() throws Exception {
 		assertNull(bean(PharmaUtilitiesDAO.class).getSubstancesByProduct("EMR01", 5, 99));

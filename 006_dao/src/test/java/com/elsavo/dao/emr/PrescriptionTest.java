@@ -52,4 +52,22 @@ public class PrescriptionTest extends StandInTest {
 				"PatientChronicPrescriptionBrandId"));
 		assertEquals(Arrays.asList(null, 1, 2), fields(prescriptions.getPatientChronicPrescriptionBrands(7), "QtyUseFrequency"));
 	}
+
+	/** Free text keeps its quotes, backslashes, newlines and brackets, in a prescription and in the brands. */
+	@Test
+	public void keepsTheTextsWhole() throws PLMExceptions {
+		ManagerMedicalPrescription prescriptions = bean(ManagerMedicalPrescription.class);
+		String note = "Dieta \"blanda\" [7 días]\nC:\\dieta", doctor = "{\"Nombre\":\"Luis \\\"Lucho\\\"\"}";
+		PatientPrescription added = prescriptions.addPatientPrescription(12, note, doctor).get(2);
+		assertEquals(List.of(note, doctor), List.of(field(added, "NoPharmacology"), field(added, "jsonDoctorInformation")));
+		prescriptions.updatePatientPrescription(3, note + "\t!", doctor);
+		assertEquals(note + "\t!", field(prescriptions.getPatientPrescriptionBrands(7).get(1), "NoPharmacology"));
+
+		prescriptions.addPatientPrescriptionBrands(model(AddPatientPrescriptionBrandsResult.class,
+				"{'PatientPrescriptionBrands':[{'PatientPrescriptionBrandId':0,'PatientPrescriptionId':3,'BrandId':42,'Dose':'1 [tableta]'}]}"));
+		assertEquals("1 [tableta]", field(prescriptions.getPatientPrescriptionBrands(7).get(2), "Dose"));
+		prescriptions.addPatientChronicPrescriptionBrands(List.of(model(PatientChronicPrescriptionBrand.class,
+				"{'PatientChronicPrescriptionBrandId':0,'PatientId':7,'Brand':'Losartán [50 mg]','QtyUseFrecuency':1}")));
+		assertEquals(List.of("Aspirina Protect", "Losartán [50 mg]"), fields(prescriptions.getPatientChronicPrescriptionBrands(7), "Brand"));
+	}
 }

@@ -3,6 +3,10 @@ package com.elsavo.dao.config;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.fasterxml.jackson.core.SerializableString;
+import com.fasterxml.jackson.core.io.CharacterEscapes;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import org.springframework.http.converter.HttpMessageConverter;
 import org.springframework.http.converter.json.MappingJackson2HttpMessageConverter;
 import org.springframework.web.client.RestTemplate;
@@ -62,6 +66,33 @@ public class EMRServicesConfig {
         restTemplate.setMessageConverters(getMessageConverters());        
         
         return restTemplate;
+	}
+	
+	// Escapes estandar de JSON, y ademas '[' y ']' dentro de los textos.
+	private static final CharacterEscapes BRACKETS_IN_TEXT_ESCAPED = new CharacterEscapes() {
+		private final int[] escapes = standardAsciiEscapesForJSON();
+		{
+			escapes['['] = ESCAPE_STANDARD;
+			escapes[']'] = ESCAPE_STANDARD;
+		}
+		@Override
+		public int[] getEscapeCodesForAscii() {
+			return escapes;
+		}
+		@Override
+		public SerializableString getEscapeSequence(int ch) {
+			return null;
+		}
+	};
+
+	/**
+	 * ObjectMapper para los cuerpos cuyas listas se pasan a la forma de PLM reemplazando '[' y ']':
+	 * los corchetes dentro de un texto salen escapados, asi solo se reemplazan los de la estructura.
+	 */
+	public ObjectMapper getBracketEscapingMapper() {
+		ObjectMapper mapper = new ObjectMapper();
+		mapper.getFactory().setCharacterEscapes(BRACKETS_IN_TEXT_ESCAPED);
+		return mapper;
 	}
 	
 	public List<String> clearMessageError(String httpServerErrorExceptionInString) {

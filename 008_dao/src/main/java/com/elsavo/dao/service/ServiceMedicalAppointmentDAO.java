@@ -58,6 +58,7 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if (result != null) {
 			return result.getAppointmentTypes();
@@ -99,6 +100,7 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		return result.getMedicalAppointments();
 
@@ -140,6 +142,7 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		return result.getMedicalParticularAppointments();
 		
@@ -169,6 +172,7 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if (result.getBody() != null) {
 			return result.getBody().getMedicalAppointments();
@@ -202,6 +206,7 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if (result.getBody() != null) {
 			return result.getBody().getMedicalParticularAppointments();
@@ -226,6 +231,7 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if (result != null) {
 			return result.getAppointmentStatus();
@@ -257,6 +263,7 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if (result.getBody() != null) {
 			return result.getBody().getScheduledPatients();
@@ -288,6 +295,7 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 
 		if (result.getBody() != null) {
@@ -323,6 +331,7 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 
 		if (result != null) {
@@ -361,6 +370,7 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 
 		if (result != null) {
@@ -406,6 +416,7 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 
 		if (result != null) {
@@ -453,6 +464,7 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 
 		if (result != null) {
@@ -490,6 +502,7 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if (result.getBody() != null) {
 			return result.getBody().getGeneralAppointments();

@@ -1,6 +1,7 @@
 package com.elsavo.dao.service;
 
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.NullNode;
@@ -65,6 +66,7 @@ public class ServiceMedicalDiagnosticDAO implements MedicalDiagnosticDAO{
 				//Create a custom exception
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result != null){
 			List<NoteType> noteTypes = result.getNoteTypes();
@@ -94,6 +96,7 @@ public class ServiceMedicalDiagnosticDAO implements MedicalDiagnosticDAO{
 				//Create a custom exception
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 	    if(result.getBody() != null) {
 	    	return result.getBody().getNotes();
@@ -128,6 +131,7 @@ public class ServiceMedicalDiagnosticDAO implements MedicalDiagnosticDAO{
 				//Create a custom exception
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		List<Diagnostic> diagnostics = result.getDiagnostics();
 		return diagnostics;
@@ -169,7 +173,7 @@ public class ServiceMedicalDiagnosticDAO implements MedicalDiagnosticDAO{
 		String url = emrServicesConfig.getUrlMedicalDiagnosticService()+"addDiagnosticNotes";
 		//Get data from the MedicalDiagnostic REST service using the DiagnosticNotes as parameter
 		String jsonInString = "NO DATA";
-		ObjectMapper mapper = new ObjectMapper();
+		ObjectMapper mapper = emrServicesConfig.getBracketEscapingMapper();
 		//Structure data to a Json String according to the expected entity at the service
 		try {
 			jsonInString = mapper.writeValueAsString(diagnosticNote);
@@ -193,6 +197,7 @@ public class ServiceMedicalDiagnosticDAO implements MedicalDiagnosticDAO{
 				//Create a custom exception
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		List<DiagnosticNote> addedDiagnosticNote = result.getDiagnosticNotes();
 		return addedDiagnosticNote;
@@ -219,6 +224,7 @@ public class ServiceMedicalDiagnosticDAO implements MedicalDiagnosticDAO{
 				//Create a custom exception
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 	    if(result.getBody() != null) {
 	    	return result.getBody().getClinimetricDetails();
@@ -231,7 +237,7 @@ public class ServiceMedicalDiagnosticDAO implements MedicalDiagnosticDAO{
 		String url = emrServicesConfig.getUrlMedicalDiagnosticService()+"addDiagnosticNoteTypeClinimetrics";
 		//Get data from the MedicalDiagnostic REST service using the DiagnosticNoteTypeClinimetrics as parameter
 		String jsonInString = "NO DATA";
-		ObjectMapper mapper = new ObjectMapper();
+		ObjectMapper mapper = emrServicesConfig.getBracketEscapingMapper();
 		//Structure data to a Json String according to the expected entity at the service
 		try {
 			jsonInString = mapper.writeValueAsString(diagnosticNoteTypeClinimetric);
@@ -255,6 +261,7 @@ public class ServiceMedicalDiagnosticDAO implements MedicalDiagnosticDAO{
 				//Create a custom exception
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		List<DiagnosticNoteTypeClinimetric> addedDiagnosticNoteTypeClinimetric = result.getDiagnosticNoteTypeClinimetrics();
 		return addedDiagnosticNoteTypeClinimetric;
@@ -277,6 +284,7 @@ public class ServiceMedicalDiagnosticDAO implements MedicalDiagnosticDAO{
 				//Create a custom exception
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result != null){
 			List<SicknessType> sicknessTypes = result.getSicknessTypes();
@@ -291,7 +299,7 @@ public class ServiceMedicalDiagnosticDAO implements MedicalDiagnosticDAO{
 		//Get data from the MedicalDiagnostic REST service using the diagnostic, sickness type and json format as parameters
 		String jsonInString = "";
 		//Escape the json format so it can be embedded as a string value
-		jsonInString = jsonFormat.replace("\\", "\\\\").replace("\"", "\\\"");
+		jsonInString = new String(JsonStringEncoder.getInstance().quoteAsString(jsonFormat));
 		jsonInString = "{\"diagnosticId\":"+diagnosticId+","+
 						"\"sicknessTypeId\":"+sicknessTypeId+","+
 						"\"jsonFormat\":\""+jsonInString+"\""+
@@ -311,6 +319,7 @@ public class ServiceMedicalDiagnosticDAO implements MedicalDiagnosticDAO{
 				//Create a custom exception
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		List<PatientDiagnostic> patientDiagnostics = result.getPatientDiagnostics();
 		return patientDiagnostics;
@@ -337,6 +346,7 @@ public class ServiceMedicalDiagnosticDAO implements MedicalDiagnosticDAO{
 				//Create a custom exception
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 	    if(result.getBody() != null) {
 	    	return result.getBody().getPatientDiagnostics();
@@ -369,6 +379,7 @@ public class ServiceMedicalDiagnosticDAO implements MedicalDiagnosticDAO{
 				//Create a custom exception
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result == null) {
 	    	return null;
@@ -397,6 +408,7 @@ public class ServiceMedicalDiagnosticDAO implements MedicalDiagnosticDAO{
 				//Create a custom exception
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 	    if(result.getBody() != null) {
 	    	return result.getBody().getPatientDiagnostics();
@@ -426,6 +438,7 @@ public class ServiceMedicalDiagnosticDAO implements MedicalDiagnosticDAO{
 				//Create a custom exception
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 	    if(result.getBody() != null) {
 	    	return result.getBody().getDiagnostics();
@@ -457,6 +470,7 @@ public class ServiceMedicalDiagnosticDAO implements MedicalDiagnosticDAO{
 				//Create a custom exception
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 	    if(result.getBody() != null) {
 	    	return result.getBody().getDiagnostics();

@@ -67,6 +67,7 @@ public class ServiceMedicalUserDAO implements MedicalUserDAO  {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1)); 
 			}
+			throw httpServerErrorException;
 		}
 		
 		if (result.getBody() != null) {
@@ -90,7 +91,6 @@ public class ServiceMedicalUserDAO implements MedicalUserDAO  {
 																					
 		try {
 			jsonInString = mapper.writeValueAsString(saveMedicalUserInfo);
-			System.out.print(jsonInString);
 			
 		} catch (IOException e) {
 			e.printStackTrace();		
@@ -104,6 +104,9 @@ public class ServiceMedicalUserDAO implements MedicalUserDAO  {
 		} catch (HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
 			List<String> listMessageError = emrServicesConfig.clearMessageError(httpServerErrorExceptionInString);
+			if (listMessageError == null) {
+				throw httpServerErrorException;
+			}
 			throw new PLMExceptions(listMessageError.get(0), listMessageError.get(1));
 		}										
 						
@@ -120,7 +123,6 @@ public class ServiceMedicalUserDAO implements MedicalUserDAO  {
 																					
 		try {
 			jsonInString = mapper.writeValueAsString(addAddressByMedicalUserInfo);
-			System.out.println(jsonInString);			
 		} catch (IOException e) {
 			e.printStackTrace();		
 		}		
@@ -136,6 +138,7 @@ public class ServiceMedicalUserDAO implements MedicalUserDAO  {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1)); 
 			}
+			throw httpServerErrorException;
 		}
 						
 		return result.getAddressId();
@@ -152,7 +155,6 @@ public class ServiceMedicalUserDAO implements MedicalUserDAO  {
 																					
 		try {
 			jsonInString = mapper.writeValueAsString(updateAddressByMedicalUserInfo);
-			System.out.println(jsonInString);			
 		} catch (IOException e) {
 			e.printStackTrace();		
 		}		
@@ -168,6 +170,7 @@ public class ServiceMedicalUserDAO implements MedicalUserDAO  {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1)); 
 			}
+			throw httpServerErrorException;
 		}
 						
 		return result.getAddressId();
@@ -189,6 +192,7 @@ public class ServiceMedicalUserDAO implements MedicalUserDAO  {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1)); 
 			}
+			throw httpServerErrorException;
 		}
 						
 		if (result != null) {
@@ -217,6 +221,7 @@ public class ServiceMedicalUserDAO implements MedicalUserDAO  {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1)); 
 			}
+			throw httpServerErrorException;
 		}
 		
 		if (result.getBody() != null) {
@@ -247,6 +252,7 @@ public class ServiceMedicalUserDAO implements MedicalUserDAO  {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1)); 
 			}
+			throw httpServerErrorException;
 		}
 		
 		if (result.getBody() != null) {
@@ -273,6 +279,7 @@ public class ServiceMedicalUserDAO implements MedicalUserDAO  {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1)); 
 			}
+			throw httpServerErrorException;
 		}
 						
 		if (result != null) {
@@ -319,7 +326,6 @@ public class ServiceMedicalUserDAO implements MedicalUserDAO  {
 		
 		try {
 			jsonInString = mapper.writeValueAsString(addInsuranceCompaniesToUserInfo);
-			System.out.println(jsonInString);
 			
 		} catch (IOException e) {
 			e.printStackTrace();		
@@ -337,6 +343,7 @@ public class ServiceMedicalUserDAO implements MedicalUserDAO  {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1)); 
 			}
+			throw httpServerErrorException;
 		}
 						
 		return result.getMedicalUserDetailInfo();
@@ -390,6 +397,7 @@ public class ServiceMedicalUserDAO implements MedicalUserDAO  {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1)); 
 			}
+			throw httpServerErrorException;
 		}												
 						
 		return addressIdResult;
@@ -426,6 +434,7 @@ public class ServiceMedicalUserDAO implements MedicalUserDAO  {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1)); 
 			}
+			throw httpServerErrorException;
 		}
 								
 				

@@ -191,7 +191,7 @@ class ServicePLMClientDAO implements PLMClientDAO{
 		try {
 			result = restTemplate.getForObject(url, GetSpecialitiesResponse.class);
 			// Specialities 79 and 58 are left out of the returned list
-			for (int i = 0; i < result.getGetSpecialitiesResult().size(); i++) {
+			for (int i = 0; result != null && i < result.getGetSpecialitiesResult().size(); i++) {
 				if (result.getGetSpecialitiesResult().get(i).getSpecialityId() == 79) {
 					result.getGetSpecialitiesResult().remove(i);
 					i--;

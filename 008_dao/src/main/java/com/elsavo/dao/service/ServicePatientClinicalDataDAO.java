@@ -1,5 +1,6 @@
 package com.elsavo.dao.service;
 
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.elsavo.dao.PatientClinicalDataDAO;
 import com.elsavo.dao.config.EMRServicesConfig;
@@ -74,6 +75,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		if (result != null) {
@@ -104,6 +106,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientFamiliarDiseases();
@@ -133,6 +136,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientFamiliarDiseases();
@@ -161,6 +165,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if (result.getBody() != null) {
 			return result.getBody().getPatientFamiliarDiseases();
@@ -191,6 +196,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientChronicDiseases();
@@ -218,6 +224,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientChronicDiseases();
@@ -246,6 +253,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if (result.getBody() != null) {
 			return result.getBody().getPatientChronicDiseases();
@@ -283,6 +291,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientActiveSubstanceAllergies();
@@ -311,6 +320,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientActiveSubstanceAllergies();
@@ -339,6 +349,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if (result.getBody() != null) {
 			return result.getBody().getPatientActiveSubstanceAllergies();
@@ -370,6 +381,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientPhysiologicalConditions();
@@ -398,6 +410,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientPhysiologicalConditions();
@@ -426,6 +439,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if (result.getBody() != null) {
 			return result.getBody().getPatientPhysiologicalConditions();
@@ -463,6 +477,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientGynecologicConditions();
@@ -498,6 +513,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientGynecologicConditions();
@@ -526,6 +542,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if (result.getBody() != null) {
 			return result.getBody().getPatientGynecologicConditions();
@@ -563,6 +580,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientLactations();
@@ -591,6 +609,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if (result.getBody() != null) {
 			return result.getBody().getPatientLactationDetails();
@@ -615,6 +634,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		if (result != null) {
@@ -654,6 +674,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientPregnancies();
@@ -689,6 +710,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientPregnancies();
@@ -717,6 +739,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientPregnancyPeriods();
@@ -747,6 +770,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if (result.getBody() != null) {
 			return result.getBody().getPatientPregnancyDetails();
@@ -777,6 +801,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if (result.getBody() != null) {
 			return result.getBody().getPatientPregnancies();
@@ -807,6 +832,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if (result.getBody() != null) {
 			return result.getBody().getPatientPregnancies();
@@ -844,6 +870,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientPregnancyPeriods();
@@ -871,6 +898,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientAllergies();
@@ -897,6 +925,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientAllergies();
@@ -925,6 +954,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if (result.getBody() != null) {
 			return result.getBody().getPatientAllergies();
@@ -956,6 +986,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientPhysiologicalConditionDiseases();
@@ -990,6 +1021,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result;
@@ -1020,6 +1052,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if (result.getBody() != null) {
 			return result.getBody().getPatientPhysiologicalConditionDiseases();
@@ -1048,6 +1081,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientAllergies();
@@ -1080,6 +1114,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if (result.getBody() != null) {
 			return result.getBody().getPatientPhysiologicalConditionDiseases();
@@ -1109,6 +1144,7 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientPhysiologicalConditions();
@@ -1137,16 +1173,17 @@ public class ServicePatientClinicalDataDAO implements PatientClinicalDataDAO {
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		return result.getPatientChronicDiseases();
 	}
 
-	// Escapes backslashes and quotes so free text can sit inside a JSON string literal
+	// Escapes quotes, backslashes and control characters so free text can sit inside a JSON string literal
 	private static String escapeJson(String value) {
 		if (value == null) {
 			return null;
 		}
-		return value.replace("\\", "\\\\").replace("\"", "\\\"");
+		return new String(JsonStringEncoder.getInstance().quoteAsString(value));
 	}
 }

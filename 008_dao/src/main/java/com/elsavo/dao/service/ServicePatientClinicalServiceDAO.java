@@ -1,5 +1,6 @@
 package com.elsavo.dao.service;
 
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.elsavo.dao.PatientClinicalServiceDAO;
 import com.elsavo.dao.config.EMRServicesConfig;
@@ -68,6 +69,7 @@ public class ServicePatientClinicalServiceDAO implements PatientClinicalServiceD
             if (listPLMExceptions != null) {
                 throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
             }
+            throw httpServerErrorException;
         }
         if (result != null) {
             return result.getClinicalServiceTypes();
@@ -96,6 +98,7 @@ public class ServicePatientClinicalServiceDAO implements PatientClinicalServiceD
             if (listPLMExceptions != null) {
                 throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
             }
+            throw httpServerErrorException;
         }
         if (result.getBody() != null) {
             return result.getBody().getClinicalServices();
@@ -124,6 +127,7 @@ public class ServicePatientClinicalServiceDAO implements PatientClinicalServiceD
             if (listPLMExceptions != null) {
                 throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
             }
+            throw httpServerErrorException;
         }
         if (result.getBody() != null) {
             return result.getBody().getServiceParameters();
@@ -156,6 +160,7 @@ public class ServicePatientClinicalServiceDAO implements PatientClinicalServiceD
             if (listPLMExceptions != null) {
                 throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
             }
+            throw httpServerErrorException;
         }
         return result.getPatientClinicalServices();
     }
@@ -178,6 +183,7 @@ public class ServicePatientClinicalServiceDAO implements PatientClinicalServiceD
             if (listPLMExceptions != null) {
                 throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
             }
+            throw httpServerErrorException;
         }
         return result.getPatientParticularServices();
     }
@@ -202,6 +208,7 @@ public class ServicePatientClinicalServiceDAO implements PatientClinicalServiceD
             if (listPLMExceptions != null) {
                 throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
             }
+            throw httpServerErrorException;
         }
         if (result.getBody() != null) {
             return result.getBody().getPatientServiceDetails();
@@ -227,6 +234,7 @@ public class ServicePatientClinicalServiceDAO implements PatientClinicalServiceD
             if (listPLMExceptions != null) {
                 throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
             }
+            throw httpServerErrorException;
         }
         return result.getMedicalPatients();
     }
@@ -248,6 +256,7 @@ public class ServicePatientClinicalServiceDAO implements PatientClinicalServiceD
             if (listPLMExceptions != null) {
                 throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
             }
+            throw httpServerErrorException;
         }
         return result.getMedicalPatients();
     }
@@ -272,6 +281,7 @@ public class ServicePatientClinicalServiceDAO implements PatientClinicalServiceD
             if (listPLMExceptions != null) {
                 throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
             }
+            throw httpServerErrorException;
         }
         if (result.getBody() != null) {
             return result.getBody().getMedicalPatients();
@@ -300,6 +310,7 @@ public class ServicePatientClinicalServiceDAO implements PatientClinicalServiceD
             if (listPLMExceptions != null) {
                 throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
             }
+            throw httpServerErrorException;
         }
         if (result.getBody() != null) {
             return result.getBody().getPatients();
@@ -309,12 +320,12 @@ public class ServicePatientClinicalServiceDAO implements PatientClinicalServiceD
     }
 
 
-    /** Escapes backslashes and quotes so a value can be placed inside a JSON string literal. */
+    /** Escapes quotes, backslashes and control characters so a value can be placed inside a JSON string literal. */
     private static String escapeJson(String value) {
         if (value == null) {
             return "null";
         }
-        return value.replace("\\", "\\\\").replace("\"", "\\\"");
+        return new String(JsonStringEncoder.getInstance().quoteAsString(value));
     }
 
 }

@@ -59,6 +59,7 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 
 		if (result != null) {
@@ -81,6 +82,7 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 
 		if (result != null) {
@@ -109,6 +111,7 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 
 		if (result.getBody() != null) {
@@ -137,6 +140,7 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 
 		if (result.getBody() != null) {
@@ -165,6 +169,7 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 
 		if (result.getBody() != null) {
@@ -193,6 +198,7 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 
 		if (result.getBody() != null) {
@@ -210,7 +216,6 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 		ObjectMapper mapper = new ObjectMapper();
 		try {
 			jsonInString = mapper.writeValueAsString(savePatientUserInfo);
-			System.out.println(jsonInString);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -225,6 +230,7 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 
 		return result.getPatientDetailInfo();
@@ -238,7 +244,6 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 		ObjectMapper mapper = new ObjectMapper();
 		try {
 			jsonInString = mapper.writeValueAsString(updatePatientUserInfo);
-			System.out.println(jsonInString);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -253,6 +258,7 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 
 		return result.getPatientDetailInfo();
@@ -266,7 +272,6 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 		ObjectMapper mapper = new ObjectMapper();
 		try {
 			jsonInString = mapper.writeValueAsString(addAddressByPatientInfo);
-			System.out.println(jsonInString);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -281,6 +286,7 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 
 		return result.getAddressId();
@@ -294,7 +300,6 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 		ObjectMapper mapper = new ObjectMapper();
 		try {
 			jsonInString = mapper.writeValueAsString(updatePatientAddressInfo);
-			System.out.println(jsonInString);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -309,6 +314,7 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 
 		return result.getAddressId();
@@ -336,6 +342,7 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 
 		return result.getPatientDetailInfo();
@@ -354,6 +361,7 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 
 		if (result != null) {
@@ -383,6 +391,7 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 
 		if (result.getBody() != null) {

@@ -102,6 +102,7 @@ public class ServicePayPalPaymentsDAO implements PayPalPaymentsDAO {
 			if(listPLMExceptions != null ) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			} 
+			throw httpServerErrorException;
 		}
 		return result.getPaymentInfo();
 	}
@@ -215,6 +216,7 @@ public class ServicePayPalPaymentsDAO implements PayPalPaymentsDAO {
 			if(listPLMExceptions != null ) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			} 
+			throw httpServerErrorException;
 		}
 		
 		return result;
@@ -258,6 +260,7 @@ public class ServicePayPalPaymentsDAO implements PayPalPaymentsDAO {
 			if(listPLMExceptions != null ) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			} 
+			throw httpServerErrorException;
 		}
 
 		if(result.getBody() != null )
@@ -344,6 +347,7 @@ public class ServicePayPalPaymentsDAO implements PayPalPaymentsDAO {
 			if(listPLMExceptions != null ) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			} 
+			throw httpServerErrorException;
 		}
 				
 		return result; 
@@ -439,6 +443,7 @@ public class ServicePayPalPaymentsDAO implements PayPalPaymentsDAO {
 			if(listPLMExceptions != null ) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			} 
+			throw httpServerErrorException;
 		}
 
 		return result.getCancelledPaymentInfo();

@@ -27,6 +27,9 @@ import com.elsavo.result.GetProductsCatalogByEditionByTextResponse;
 import com.elsavo.result.GetSubstancesByProductResponse;
 import com.elsavo.result.GetSubstancesCatalogByTextResponse;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.springframework.web.client.HttpServerErrorException;
@@ -40,13 +43,17 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 		this.emrServicesConfig = emrServicesConfig;
 	}
 
+	private static String encodeQueryValue(Object value) {
+		return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
+	}
+
 	@Override
 	public List<GetSubstancesCatalogByTextResult> getSubstancesCatalogByText(
 			String code, String searchText) throws PLMExceptions {
 		
 		String params = new StringBuilder()
-				.append("?code=").append(code)
-				.append("&searchText=").append(searchText)
+				.append("?code=").append(encodeQueryValue(code))
+				.append("&searchText=").append(encodeQueryValue(searchText))
 				.toString();
 		String url = new StringBuilder()
 				.append(this.emrServicesConfig.getUrlPharmaUtilitiesService())
@@ -57,7 +64,7 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 		RestTemplate restTemplate = this.emrServicesConfig.getRestTemplate();
 		GetSubstancesCatalogByTextResponse result = null;
 		try {
-			result = restTemplate.getForObject(url, GetSubstancesCatalogByTextResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetSubstancesCatalogByTextResponse.class);
 		} catch (HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException
 					.getResponseBodyAsString();
@@ -81,7 +88,7 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 			String code, int productId, int pharmaFormId) throws PLMExceptions {
 		
 		String params = new StringBuilder()
-				.append("?code=").append(code)
+				.append("?code=").append(encodeQueryValue(code))
 				.append("&productId=").append(productId)
 				.append("&pharmaFormId=").append(pharmaFormId)
 				.toString();
@@ -94,7 +101,7 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 		RestTemplate restTemplate = this.emrServicesConfig.getRestTemplate();
 		GetAdministrationRoutesByProductResponse result = null;
 		try {
-			result = restTemplate.getForObject(url, GetAdministrationRoutesByProductResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetAdministrationRoutesByProductResponse.class);
 		} catch (HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException
 					.getResponseBodyAsString();
@@ -118,9 +125,9 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 			String code, int editionId, String brand) throws PLMExceptions {
 		
 		String params = new StringBuilder()
-				.append("?code=").append(code)
+				.append("?code=").append(encodeQueryValue(code))
 				.append("&editionId=").append(editionId)
-				.append("&brand=").append(brand)
+				.append("&brand=").append(encodeQueryValue(brand))
 				.toString();
 		String url = new StringBuilder()
 				.append(this.emrServicesConfig.getUrlPharmaUtilitiesService())
@@ -131,7 +138,7 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 		RestTemplate restTemplate = this.emrServicesConfig.getRestTemplate();
 		GetProductsCatalogByEditionByTextResponse result = null;
 		try {
-			result = restTemplate.getForObject(url, GetProductsCatalogByEditionByTextResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetProductsCatalogByEditionByTextResponse.class);
 		} catch (HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException
 					.getResponseBodyAsString();
@@ -155,8 +162,8 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 			String code, String icdKey) throws PLMExceptions {
 		
 		String params = new StringBuilder()
-				.append("?code=").append(code)
-				.append("&icdKey=").append(icdKey)
+				.append("?code=").append(encodeQueryValue(code))
+				.append("&icdKey=").append(encodeQueryValue(icdKey))
 				.toString();
 		String url = new StringBuilder()
 				.append(this.emrServicesConfig.getUrlPharmaUtilitiesService())
@@ -168,7 +175,7 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 		RestTemplate restTemplate = this.emrServicesConfig.getRestTemplate();
 		GetICDCatalogByKeyResponse result = null;
 		try {
-			result = restTemplate.getForObject(url, GetICDCatalogByKeyResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetICDCatalogByKeyResponse.class);
 		} catch (HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException
 					.getResponseBodyAsString();
@@ -192,8 +199,8 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 			String searchText) throws PLMExceptions {
 		
 		String params = new StringBuilder()
-				.append("?code=").append(code)
-				.append("&searchText=").append(searchText)
+				.append("?code=").append(encodeQueryValue(code))
+				.append("&searchText=").append(encodeQueryValue(searchText))
 				.toString();
 		String url = new StringBuilder()
 				.append(this.emrServicesConfig.getUrlPharmaUtilitiesService())
@@ -205,7 +212,7 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 		RestTemplate restTemplate = this.emrServicesConfig.getRestTemplate();
 		GetICDCatalogByTextResponse result = null;
 		try {
-			result = restTemplate.getForObject(url, GetICDCatalogByTextResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetICDCatalogByTextResponse.class);
 		} catch (HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException
 					.getResponseBodyAsString();
@@ -229,7 +236,7 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 			String code) throws PLMExceptions {
 
 		String params = new StringBuilder()
-				.append("?code=").append(code)
+				.append("?code=").append(encodeQueryValue(code))
 				.toString();
 		String url = new StringBuilder()
 				.append(this.emrServicesConfig.getUrlPharmaUtilitiesService())
@@ -241,7 +248,7 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 		RestTemplate restTemplate = this.emrServicesConfig.getRestTemplate();
 		GetPhysiologicalContraindicationsResponse result = null;
 		try {
-			result = restTemplate.getForObject(url, GetPhysiologicalContraindicationsResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetPhysiologicalContraindicationsResponse.class);
 		} catch (HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException
 					.getResponseBodyAsString();
@@ -265,8 +272,8 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 			String code, String gender) throws PLMExceptions {
 		gender = gender.toUpperCase();
 		String params = new StringBuilder()
-				.append("?code=").append(code)
-				.append("&gender=").append(gender)
+				.append("?code=").append(encodeQueryValue(code))
+				.append("&gender=").append(encodeQueryValue(gender))
 				.toString();
 		String url = new StringBuilder()
 				.append(this.emrServicesConfig.getUrlPharmaUtilitiesService())
@@ -277,7 +284,7 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 		RestTemplate restTemplate = this.emrServicesConfig.getRestTemplate();
 		GetPhysiologicalConditionsResponse result = null;
 		try {
-			result = restTemplate.getForObject(url, GetPhysiologicalConditionsResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetPhysiologicalConditionsResponse.class);
 		} catch (HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException
 					.getResponseBodyAsString();
@@ -302,7 +309,7 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 			throws PLMExceptions {
 		
 		String params = new StringBuilder()
-				.append("?code=").append(getPresentationsByProductInfo.getCode())
+				.append("?code=").append(encodeQueryValue(getPresentationsByProductInfo.getCode()))
 				.append("&editionId=").append(getPresentationsByProductInfo.getEditionId())
 				.append("&divisionId=").append(getPresentationsByProductInfo.getDivisionId())
 				.append("&categoryId=").append(getPresentationsByProductInfo.getCategoryId())
@@ -318,7 +325,7 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 		RestTemplate restTemplate = this.emrServicesConfig.getRestTemplate();
 		GetPresentationsByProductResponse result = null;
 		try {
-			result = restTemplate.getForObject(url, GetPresentationsByProductResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetPresentationsByProductResponse.class);
 		} catch (HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException
 					.getResponseBodyAsString();
@@ -341,7 +348,7 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 	public List<GetSubstancesByProductResult> getSubstancesByProduct(
 			String code, int editionId, int productId) throws PLMExceptions {
 		String params = new StringBuilder()
-				.append("?code=").append(code)
+				.append("?code=").append(encodeQueryValue(code))
 				.append("&editionId=").append(editionId)
 				.append("&productId=").append(productId)
 				.toString();
@@ -354,7 +361,7 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 		RestTemplate restTemplate = this.emrServicesConfig.getRestTemplate();
 		GetSubstancesByProductResponse result = null;
 		try {
-			result = restTemplate.getForObject(url, GetSubstancesByProductResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetSubstancesByProductResponse.class);
 		} catch (HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException
 					.getResponseBodyAsString();
@@ -379,7 +386,7 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 			throws PLMExceptions {
 
 		String params = new StringBuilder()
-				.append("?code=").append(code)
+				.append("?code=").append(encodeQueryValue(code))
 				.append("&editionId=").append(editionId)
 				.append("&activeSubstanceId=").append(activeSubstanceId)
 				.toString();
@@ -392,7 +399,7 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 		RestTemplate restTemplate = this.emrServicesConfig.getRestTemplate();
 		GetProductsCatalogByActiveSubstanceResponse result = null;
 		try {
-			result = restTemplate.getForObject(url, GetProductsCatalogByActiveSubstanceResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetProductsCatalogByActiveSubstanceResponse.class);
 		} catch (HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException
 					.getResponseBodyAsString();
@@ -415,7 +422,7 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 	public List<GetAdministrationRoutesResult> getAdministrationRoutes(
 			String code) throws PLMExceptions {
 		String params = new StringBuilder()
-				.append("?code=").append(code)
+				.append("?code=").append(encodeQueryValue(code))
 				.toString();
 		String url = new StringBuilder()
 				.append(this.emrServicesConfig.getUrlPharmaUtilitiesService())
@@ -426,7 +433,7 @@ public class ServicePharmaUtilitiesDAO implements PharmaUtilitiesDAO{
 		RestTemplate restTemplate = this.emrServicesConfig.getRestTemplate();
 		GetAdministrationRoutesResponse result = null;
 		try {
-			result = restTemplate.getForObject(url, GetAdministrationRoutesResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetAdministrationRoutesResponse.class);
 		} catch (HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException
 					.getResponseBodyAsString();

@@ -1,5 +1,6 @@
 package com.elsavo.dao.service;
 
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.elsavo.dao.MedicalPrescriptionDAO;
 import com.elsavo.dao.config.EMRServicesConfig;
@@ -58,6 +59,7 @@ public class ServiceMedicalPrescriptionDAO implements MedicalPrescriptionDAO {
 			if(listPLMExceptions != null){
 	        	throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result != null){
 			return result.getUnitTimes();
@@ -81,6 +83,7 @@ public class ServiceMedicalPrescriptionDAO implements MedicalPrescriptionDAO {
 			if(listPLMExceptions != null){
 	        	throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result != null){
 			return result.getUseFrequencies();
@@ -109,6 +112,7 @@ public class ServiceMedicalPrescriptionDAO implements MedicalPrescriptionDAO {
 			if(listPLMExceptions != null){
 	        	throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result.getBody() != null){
 			return result.getBody().getPatientChronicPrescriptionBrandDetails();
@@ -138,6 +142,7 @@ public class ServiceMedicalPrescriptionDAO implements MedicalPrescriptionDAO {
 		     if(listPLMExceptions != null){
 		        throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 		     }
+		     throw httpServerErrorException;
 	    }
 	    if(result.getBody() != null){
 		   return result.getBody().getPatientPrescriptions();
@@ -152,9 +157,9 @@ public class ServiceMedicalPrescriptionDAO implements MedicalPrescriptionDAO {
 		
 		String url = emrServicesConfig.getUrlMedicalPrescriptionService() + "addPatientPrescription";
     	String jsonInString = "";
-    	jsonDoctorInformation = jsonDoctorInformation.replace("\"","\\\"");
+    	noPharmacology = new String(JsonStringEncoder.getInstance().quoteAsString(String.valueOf(noPharmacology)));
+    	jsonDoctorInformation = new String(JsonStringEncoder.getInstance().quoteAsString(jsonDoctorInformation));
     	jsonInString = "{\"diagnosticId\":"+diagnosticId+",\"noPharmacology\":\""+noPharmacology+"\",\"jsonDoctorInformation\":\""+jsonDoctorInformation+"\"}";
-    	System.out.println(jsonInString);
 		RestTemplate restTemplate = new RestTemplate();
 		PatientPrescriptionResponse result = null;
 		try{
@@ -165,6 +170,7 @@ public class ServiceMedicalPrescriptionDAO implements MedicalPrescriptionDAO {
 			if(listPLMExceptions != null){
 				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		return result.getPatientPrescriptions();
 	}
@@ -173,7 +179,7 @@ public class ServiceMedicalPrescriptionDAO implements MedicalPrescriptionDAO {
 	public List<PatientChronicPrescriptionBrand> addPatientChronicPrescriptionBrands(List<PatientChronicPrescriptionBrand> addPatientChronicPrescriptionBrands) throws PLMExceptions {
 		String url = emrServicesConfig.getUrlMedicalPrescriptionService() + "addPatientChronicPrescriptionBrands";
 		String jsonInString = "";
-		ObjectMapper mapper = new ObjectMapper();
+		ObjectMapper mapper = emrServicesConfig.getBracketEscapingMapper();
 		try {
 			jsonInString = mapper.writeValueAsString(addPatientChronicPrescriptionBrands);
 		} catch (Exception ex) {
@@ -185,7 +191,6 @@ public class ServiceMedicalPrescriptionDAO implements MedicalPrescriptionDAO {
 		jsonInString = jsonInString.replace(",\"PatientChronicPrescriptionBrandId\"", ",\"PatientChronicPrescriptionBrandInfo\":{\"PatientChronicPrescriptionBrandId\"");
 		jsonInString = jsonInString.replace("]", "");
 		jsonInString = jsonInString + "}}";
-		System.out.println("Body Final: " + jsonInString);
 		RestTemplate restTemplate = new RestTemplate();
 		PatientChronicPrescriptionBrandResponse response = null;
 		try{
@@ -196,6 +201,7 @@ public class ServiceMedicalPrescriptionDAO implements MedicalPrescriptionDAO {
 			if(listPLMExceptions != null){
 				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		return response.getPatientChronicPrescriptionBrands();
 	}
@@ -205,7 +211,7 @@ public class ServiceMedicalPrescriptionDAO implements MedicalPrescriptionDAO {
 
     	String url = emrServicesConfig.getUrlMedicalPrescriptionService() + "addPatientPrescriptionBrands";
     	String jsonInString = "";
-        ObjectMapper mapper = new ObjectMapper();
+        ObjectMapper mapper = emrServicesConfig.getBracketEscapingMapper();
     	try {
     	jsonInString = mapper.writeValueAsString(addPatientPrescriptionBrandsResult);
 
@@ -216,7 +222,6 @@ public class ServiceMedicalPrescriptionDAO implements MedicalPrescriptionDAO {
     	} catch (Exception ex) {
     	ex.printStackTrace();
     	}
-		System.out.println("Body Final: " + jsonInString);
     	RestTemplate restTemplate = new RestTemplate();
 		PatientPrescriptionBrandResponse response = null;
 		try{
@@ -227,6 +232,7 @@ public class ServiceMedicalPrescriptionDAO implements MedicalPrescriptionDAO {
 			if(listPLMExceptions != null){
 				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		return response.getPatientPrescriptionBrands();
 	}
@@ -236,9 +242,9 @@ public class ServiceMedicalPrescriptionDAO implements MedicalPrescriptionDAO {
 		
 		String url = emrServicesConfig.getUrlMedicalPrescriptionService() + "updatePatientPrescription";
     	String jsonInString = "";
-    	jsonDoctorInformation = jsonDoctorInformation.replace("\"","\\\"");
+    	noPharmacology = new String(JsonStringEncoder.getInstance().quoteAsString(String.valueOf(noPharmacology)));
+    	jsonDoctorInformation = new String(JsonStringEncoder.getInstance().quoteAsString(jsonDoctorInformation));
     	jsonInString = "{\"patientPrescriptionId\":"+patientPrescriptionId+",\"noPharmacology\":\""+noPharmacology+"\",\"jsonDoctorInformation\":\""+jsonDoctorInformation+"\"}"; 
-    	System.out.println(jsonInString);
 		RestTemplate restTemplate = new RestTemplate();
 		PatientPrescriptionResponse result = null;
 		try{
@@ -249,6 +255,7 @@ public class ServiceMedicalPrescriptionDAO implements MedicalPrescriptionDAO {
 			if(listPLMExceptions != null){
 				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result != null){
 			if(result.getPatientPrescriptions().size() == 0){
@@ -279,6 +286,7 @@ public class ServiceMedicalPrescriptionDAO implements MedicalPrescriptionDAO {
 			if(listPLMExceptions != null){
 	        	throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result != null){
 			return result.getQuantityUnitTypes();
@@ -306,6 +314,7 @@ public class ServiceMedicalPrescriptionDAO implements MedicalPrescriptionDAO {
 		     if(listPLMExceptions != null){
 		    	 throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 		     }
+		     throw httpServerErrorException;
 	    }
 		if(result.getBody() != null){
 			return result.getBody().getQuantityUnits();
@@ -329,6 +338,7 @@ public class ServiceMedicalPrescriptionDAO implements MedicalPrescriptionDAO {
 			if(listPLMExceptions != null){
 	        	throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result != null){
 			return result.getQuantityUnits();
@@ -360,6 +370,7 @@ public class ServiceMedicalPrescriptionDAO implements MedicalPrescriptionDAO {
 		     if(listPLMExceptions != null){
 		        throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 		     }
+		     throw httpServerErrorException;
 	    }
 	    if(result.getBody() != null){
 		   return result.getBody().getPatientPrescriptions();

@@ -1,5 +1,6 @@
 package com.elsavo.dao.service;
 
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.elsavo.dao.PLMContraindicationDAO;
 import com.elsavo.dao.config.EMRServicesConfig;
@@ -46,7 +47,7 @@ public class ServicePLMContraindicationDAO implements PLMContraindicationDAO {
 	// Escapes a value for use inside a JSON string literal; null stays null
 	private static String escapeJson(String value) {
 		if (value == null) return null;
-		return value.replace("\\", "\\\\").replace("\"", "\\\"");
+		return new String(JsonStringEncoder.getInstance().quoteAsString(value));
 	}
 
 	@Override
