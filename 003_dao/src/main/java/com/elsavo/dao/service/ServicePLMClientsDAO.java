@@ -37,6 +37,9 @@ import com.elsavo.result.GetSuburbsZipCodeByLocationResponse;
 import com.elsavo.result.SaveWebClientByPrefixByCodeResponse;
 import com.elsavo.result.SaveWebClientByPrefixResponse;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.springframework.web.client.HttpServerErrorException;
@@ -51,15 +54,19 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 		this.pt4ServicesConfig = pt4ServicesConfig;
 	}
 
+	private static String encodeQueryValue(Object value) {
+		return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
+	}
+
 	@Override
 	public List<GetMedicalGuidelinesByTextResult> getMedicalGuidelinesByText(String prefix, String text) throws PLMExceptions{
-		String urlparameters = "?prefix="+prefix+"&text="+text;
+		String urlparameters = "?prefix="+encodeQueryValue(prefix)+"&text="+encodeQueryValue(text);
 		final String url = pt4ServicesConfig.getUrlPLMClientsService()+"getMedicalGuidelinesByText"+urlparameters;
 		System.out.println(url);
 		RestTemplate restTemplate = new RestTemplate();
 		GetMedicalGuidelinesByTextResponse getMedicalGuidelinesByTextResponse = null;
 		try {
-			getMedicalGuidelinesByTextResponse = restTemplate.getForObject(url, GetMedicalGuidelinesByTextResponse.class);
+			getMedicalGuidelinesByTextResponse = restTemplate.getForObject(URI.create(url), GetMedicalGuidelinesByTextResponse.class);
 		}catch(HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
 			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
@@ -290,12 +297,12 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 	@Override
 	public List<GetInformationByPrefixByTypeResult> getInformationByPrefixByType(String prefix, int targetId,
 			int informationTypeId, String country) throws PLMExceptions {
-		String urlparameters = "?prefix="+prefix+"&targetId="+targetId+"&informationTypeId="+informationTypeId+"&country="+country;
+		String urlparameters = "?prefix="+encodeQueryValue(prefix)+"&targetId="+targetId+"&informationTypeId="+informationTypeId+"&country="+encodeQueryValue(country);
 		final String url = pt4ServicesConfig.getUrlPLMClientsService()+"getInformationByPrefixByType"+urlparameters;
 		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
 		GetInformationByPrefixByTypeResponse getInformationByPrefixByTypeResponse = null;
 		try {
-			getInformationByPrefixByTypeResponse = restTemplate.getForObject(url, GetInformationByPrefixByTypeResponse.class);
+			getInformationByPrefixByTypeResponse = restTemplate.getForObject(URI.create(url), GetInformationByPrefixByTypeResponse.class);
 		}catch(HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
 			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
@@ -316,12 +323,12 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 	@Override
 	public GetClientByEmailByPasswordByPrefixResult getClientByEmailByPasswordByPrefix(
 			String email, String password, String prefix) throws PLMExceptions {
-		String urlparameters = "?email="+email+"&password="+password+"&prefix="+prefix;
+		String urlparameters = "?email="+encodeQueryValue(email)+"&password="+encodeQueryValue(password)+"&prefix="+encodeQueryValue(prefix);
 		final String url = pt4ServicesConfig.getUrlPLMClientsService()+"getClientByEmailByPasswordByPrefix"+urlparameters;
 		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
 		GetClientByEmailByPasswordByPrefixResponse getClientByEmailByPasswordByPrefixResponse = null;
 		try {
-			getClientByEmailByPasswordByPrefixResponse = restTemplate.getForObject(url, GetClientByEmailByPasswordByPrefixResponse.class);
+			getClientByEmailByPasswordByPrefixResponse = restTemplate.getForObject(URI.create(url), GetClientByEmailByPasswordByPrefixResponse.class);
 		}catch(HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
 			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
@@ -342,26 +349,26 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 	@Override
 	public SaveWebClientByPrefixByCodeResult saveWebClientByPrefixByCode(
 			SaveWebClientByPrefixByCode saveWebClientByPrefixByCode) throws PLMExceptions {
-		String urlparameters = "?firstName="+saveWebClientByPrefixByCode.getFirstName()
-		+ "&lastName="+saveWebClientByPrefixByCode.getLastName()
-		+ "&slastName="+saveWebClientByPrefixByCode.getSlastName()
-		+ "&email="+saveWebClientByPrefixByCode.getEmail()
+		String urlparameters = "?firstName="+encodeQueryValue(saveWebClientByPrefixByCode.getFirstName())
+		+ "&lastName="+encodeQueryValue(saveWebClientByPrefixByCode.getLastName())
+		+ "&slastName="+encodeQueryValue(saveWebClientByPrefixByCode.getSlastName())
+		+ "&email="+encodeQueryValue(saveWebClientByPrefixByCode.getEmail())
 		+ "&profession="+saveWebClientByPrefixByCode.getProfession()
-		+ "&otherProfession="+saveWebClientByPrefixByCode.getOtherProfession()
-		+ "&specialityName="+saveWebClientByPrefixByCode.getSpecialityName()
-		+ "&professionalLicense="+saveWebClientByPrefixByCode.getProfessionalLicense()
+		+ "&otherProfession="+encodeQueryValue(saveWebClientByPrefixByCode.getOtherProfession())
+		+ "&specialityName="+encodeQueryValue(saveWebClientByPrefixByCode.getSpecialityName())
+		+ "&professionalLicense="+encodeQueryValue(saveWebClientByPrefixByCode.getProfessionalLicense())
 		+ "&country="+saveWebClientByPrefixByCode.getCountry()
 		+ "&state="+saveWebClientByPrefixByCode.getState()
 		+ "&source="+saveWebClientByPrefixByCode.getSource()
 		+ "&target="+saveWebClientByPrefixByCode.getTarget()
-		+ "&codePrefix="+saveWebClientByPrefixByCode.getCodePrefix()
-		+ "&password="+saveWebClientByPrefixByCode.getPassword()
-		+ "&registrationCode="+saveWebClientByPrefixByCode.getRegistrationCode();
+		+ "&codePrefix="+encodeQueryValue(saveWebClientByPrefixByCode.getCodePrefix())
+		+ "&password="+encodeQueryValue(saveWebClientByPrefixByCode.getPassword())
+		+ "&registrationCode="+encodeQueryValue(saveWebClientByPrefixByCode.getRegistrationCode());
 		final String url = pt4ServicesConfig.getUrlPLMClientsService()+"saveWebClientByPrefixByCode"+urlparameters;
 		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
 		SaveWebClientByPrefixByCodeResponse saveWebClientByPrefixByCodeResponse = null;
 		try {
-			saveWebClientByPrefixByCodeResponse = restTemplate.getForObject(url, SaveWebClientByPrefixByCodeResponse.class);
+			saveWebClientByPrefixByCodeResponse = restTemplate.getForObject(URI.create(url), SaveWebClientByPrefixByCodeResponse.class);
 		}catch(HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
 			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
@@ -382,26 +389,26 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 	@Override
 	public SaveWebClientByPrefixResult saveWebClientByPrefix(
 			SaveWebClientByPrefixByCode saveWebClientByPrefixByCode) throws PLMExceptions {
-		String urlparameters = "?firstName="+saveWebClientByPrefixByCode.getFirstName()
-		+ "&lastName="+saveWebClientByPrefixByCode.getLastName()
-		+ "&slastName="+saveWebClientByPrefixByCode.getSlastName()
-		+ "&email="+saveWebClientByPrefixByCode.getEmail()
+		String urlparameters = "?firstName="+encodeQueryValue(saveWebClientByPrefixByCode.getFirstName())
+		+ "&lastName="+encodeQueryValue(saveWebClientByPrefixByCode.getLastName())
+		+ "&slastName="+encodeQueryValue(saveWebClientByPrefixByCode.getSlastName())
+		+ "&email="+encodeQueryValue(saveWebClientByPrefixByCode.getEmail())
 		+ "&profession="+saveWebClientByPrefixByCode.getProfession()
-		+ "&otherProfession="+saveWebClientByPrefixByCode.getOtherProfession()
-		+ "&specialityName="+saveWebClientByPrefixByCode.getSpecialityName()
-		+ "&professionalLicense="+saveWebClientByPrefixByCode.getProfessionalLicense()
+		+ "&otherProfession="+encodeQueryValue(saveWebClientByPrefixByCode.getOtherProfession())
+		+ "&specialityName="+encodeQueryValue(saveWebClientByPrefixByCode.getSpecialityName())
+		+ "&professionalLicense="+encodeQueryValue(saveWebClientByPrefixByCode.getProfessionalLicense())
 		+ "&country="+saveWebClientByPrefixByCode.getCountry()
 		+ "&state="+saveWebClientByPrefixByCode.getState()
 		+ "&source="+saveWebClientByPrefixByCode.getSource()
 		+ "&target="+saveWebClientByPrefixByCode.getTarget()
-		+ "&codePrefix="+saveWebClientByPrefixByCode.getCodePrefix()
-		+ "&password="+saveWebClientByPrefixByCode.getPassword();
+		+ "&codePrefix="+encodeQueryValue(saveWebClientByPrefixByCode.getCodePrefix())
+		+ "&password="+encodeQueryValue(saveWebClientByPrefixByCode.getPassword());
 		final String url = pt4ServicesConfig.getUrlPLMClientsService()+"saveWebClientByPrefix"+urlparameters;
 		
 		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
 		SaveWebClientByPrefixResponse saveWebClientByPrefixResponse = null;
 		try {
-			saveWebClientByPrefixResponse = restTemplate.getForObject(url, SaveWebClientByPrefixResponse.class);
+			saveWebClientByPrefixResponse = restTemplate.getForObject(URI.create(url), SaveWebClientByPrefixResponse.class);
 		}catch(HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
 			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
@@ -472,12 +479,12 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 	@Override
 	public GetClientDetailCompleteByEmailResult getClientDetailCompleteByEmail(String email)
 			throws PLMExceptions {
-		String urlparameters = "?email="+email;
+		String urlparameters = "?email="+encodeQueryValue(email);
 		final String url = pt4ServicesConfig.getUrlPLMClientsService()+"getClientDetailCompleteByEmail"+urlparameters;
 		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
 		GetClientDetailCompleteByEmailResponse getClientDetailCompleteByEmailResponse = null;
 		try {
-			getClientDetailCompleteByEmailResponse = restTemplate.getForObject(url, GetClientDetailCompleteByEmailResponse.class);
+			getClientDetailCompleteByEmailResponse = restTemplate.getForObject(URI.create(url), GetClientDetailCompleteByEmailResponse.class);
 		}catch(HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
 			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);

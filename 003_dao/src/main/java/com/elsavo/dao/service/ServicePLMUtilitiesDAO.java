@@ -49,7 +49,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
 		}
-		if (result.length() == 0) {
+		if (result == null || result.length() == 0) {
 			return false;
 		}
 		return true;
@@ -77,7 +77,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}		
 		}
-		if (result.getGetMedicalPrescriptionsByDateResult().size() == 0) {
+		if (result == null || result.getGetMedicalPrescriptionsByDateResult().size() == 0) {
 			return null;
 		}
 		return result.getGetMedicalPrescriptionsByDateResult();
@@ -106,7 +106,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}		
 		}
-		if (result.getGetMedicalPrescriptionsByDateResult().size() == 0) {
+		if (result == null || result.getGetMedicalPrescriptionsByDateResult().size() == 0) {
 			return null;
 		}
 		return result.getGetMedicalPrescriptionsByDateResult();
@@ -129,7 +129,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}			
 		}		
-		if (result.getGetMedicalPrescriptionResult() == null) {
+		if (result == null || result.getGetMedicalPrescriptionResult() == null) {
 			return null;
 		}
 		return result.getGetMedicalPrescriptionResult();

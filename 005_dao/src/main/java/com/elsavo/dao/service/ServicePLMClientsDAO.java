@@ -24,6 +24,9 @@ import com.elsavo.result.GetSubspecialitiesResponse;
 import com.elsavo.result.GetSuburbsByLocationResponse;
 import com.elsavo.result.GetSuburbsZipCodeByLocationResponse;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.springframework.web.client.HttpServerErrorException;
@@ -42,6 +45,10 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 		this.pt4ServicesConfig = pt4ServicesConfig;
 	}
 	
+	private static String encodeQueryValue(Object value) {
+		return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
+	}
+	
 	
 	/**
 	 * getMedicalGuidelinesByText.
@@ -54,14 +61,14 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 	@Override
 	public List<GetMedicalGuidelinesByTextResult> getMedicalGuidelinesByText(String prefix, String text) throws PLMExceptions{
 		
-		String parameters = "?prefix=" + prefix + "&text=" + text;
+		String parameters = "?prefix=" + encodeQueryValue(prefix) + "&text=" + encodeQueryValue(text);
 		String url = pt4ServicesConfig.getUrlPLMClientsService() + "getMedicalGuidelinesByText" + parameters;
         System.out.println(url);
         RestTemplate restTemplate = new RestTemplate();
 		
 		GetMedicalGuidelinesByTextResponse result  = null;
 		try{
-			result = restTemplate.getForObject(url, GetMedicalGuidelinesByTextResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetMedicalGuidelinesByTextResponse.class);
 
 		}catch (HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
@@ -392,13 +399,13 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 	@Override
 	public List<GetInformationByPrefixByTypeResult> getInformationByPrefixByType(String prefix, int targetId, int informationTypeId, String country) throws PLMExceptions{
 		
-		String parameters = "?prefix=" + prefix + "&targetId=" + targetId + "&informationTypeId=" + informationTypeId + "&country=" + country;
+		String parameters = "?prefix=" + encodeQueryValue(prefix) + "&targetId=" + targetId + "&informationTypeId=" + informationTypeId + "&country=" + encodeQueryValue(country);
 		String url = pt4ServicesConfig.getUrlPLMClientsService() + "getInformationByPrefixByType" + parameters;
 		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
 		
 		GetInformationByPrefixByTypeResponse result  = null;
 		try{
-			result = restTemplate.getForObject(url, GetInformationByPrefixByTypeResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetInformationByPrefixByTypeResponse.class);
 			
 		}catch (HttpServerErrorException httpServerErrorException) {
 			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();

@@ -27,6 +27,9 @@ import com.elsavo.result.GetICDResponse;
 import com.elsavo.result.GetResultsDetailResponse;
 import com.elsavo.result.GetTherapeuticsResponse;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -44,11 +47,15 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 		this.pt4ServicesConfig = pt4ServicesConfig;
 	}
 
+	private static String encodeQueryValue(Object value) {
+		return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
+	}
+
 	@Override
 	public GetDrugShortInformationResult getDrugShortInformation(String code, int countryId, int editionId,
 			int divisionId, int categoryId, int pharmaFormId, int drugId) throws PLMExceptions {
 
-		String parameters = new StringBuilder("?").append("code=").append(code).append("&countryId=").append(countryId)
+		String parameters = new StringBuilder("?").append("code=").append(encodeQueryValue(code)).append("&countryId=").append(countryId)
 				.append("&editionId=").append(editionId).append("&divisionId=").append(divisionId)
 				.append("&categoryId=").append(categoryId).append("&pharmaFormId=").append(pharmaFormId)
 				.append("&drugId=").append(drugId).toString();
@@ -63,7 +70,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 
-			result = restTemplate.getForObject(url, GetDrugShortInformationResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetDrugShortInformationResponse.class);
 
 		} catch (HttpServerErrorException httpServerErrorException) {
 
@@ -94,7 +101,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 	public List<GetDrugsShortDetailBySubstanceResult> getDrugsShortDetailBySubstance(String code, int countryId,
 			int editionId, int substanceId) throws PLMExceptions {
 
-		String parameters = new StringBuilder().append("?").append("code=").append(code).append("&countryId=")
+		String parameters = new StringBuilder().append("?").append("code=").append(encodeQueryValue(code)).append("&countryId=")
 				.append(countryId).append("&editionId=").append(editionId).append("&substanceId=").append(substanceId)
 				.toString();
 
@@ -108,7 +115,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 
-			result = restTemplate.getForObject(url, GetDrugsShortDetailBySubstanceResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetDrugsShortDetailBySubstanceResponse.class);
 
 		} catch (HttpServerErrorException httpServerErrorException) {
 
@@ -139,7 +146,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 	public List<GetDrugsShortDetailByLabResult> getDrugsShortDetailByLab(String code, int countryId, int editionId,
 			int labId) throws PLMExceptions {
 
-		String parameters = new StringBuilder().append("?").append("code=").append(code).append("&countryId=")
+		String parameters = new StringBuilder().append("?").append("code=").append(encodeQueryValue(code)).append("&countryId=")
 				.append(countryId).append("&editionId=").append(editionId).append("&labId=").append(labId).toString();
 
 		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPharmaSearchService())).append("getDrugsShortDetailByLab")
@@ -152,7 +159,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 
-			result = restTemplate.getForObject(url, GetDrugsShortDetailByLabResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetDrugsShortDetailByLabResponse.class);
 
 		} catch (HttpServerErrorException httpServerErrorException) {
 
@@ -183,7 +190,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 	public List<GetDrugsShortDetailByICDResult> getDrugsShortDetailByICD(String code, int countryId, int editionId,
 			int icdId) throws PLMExceptions {
 
-		String parameters = new StringBuilder().append("?").append("code=").append(code).append("&countryId=")
+		String parameters = new StringBuilder().append("?").append("code=").append(encodeQueryValue(code)).append("&countryId=")
 				.append(countryId).append("&editionId=").append(editionId).append("&icdId=").append(icdId).toString();
 
 		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPharmaSearchService())).append("getDrugsShortDetailByICD")
@@ -196,7 +203,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 
-			result = restTemplate.getForObject(url, GetDrugsShortDetailByICDResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetDrugsShortDetailByICDResponse.class);
 
 		} catch (HttpServerErrorException httpServerErrorException) {
 
@@ -227,7 +234,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 	public List<GetDrugsDetailByTherapeuticResult> getDrugsDetailByTherapeutic(String code, int countryId,
 			int editionId, int therapeuticId) throws PLMExceptions {
 
-		String parameters = new StringBuilder().append("?").append("code=").append(code).append("&countryId=")
+		String parameters = new StringBuilder().append("?").append("code=").append(encodeQueryValue(code)).append("&countryId=")
 				.append(countryId).append("&editionId=").append(editionId).append("&therapeuticId=")
 				.append(therapeuticId).toString();
 
@@ -241,7 +248,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 
-			result = restTemplate.getForObject(url, GetDrugsDetailByTherapeuticResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetDrugsDetailByTherapeuticResponse.class);
 
 		} catch (HttpServerErrorException httpServerErrorException) {
 
@@ -272,8 +279,8 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 	public GetResultsDetailResult getResultsDetail(String code, int countryId, int editionId, String searchText)
 			throws PLMExceptions {
 
-		String parameters = new StringBuilder().append("?").append("code=").append(code).append("&countryId=")
-				.append(countryId).append("&editionId=").append(editionId).append("&searchText=").append(searchText)
+		String parameters = new StringBuilder().append("?").append("code=").append(encodeQueryValue(code)).append("&countryId=")
+				.append(countryId).append("&editionId=").append(editionId).append("&searchText=").append(encodeQueryValue(searchText))
 				.toString();
 
 		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPharmaSearchService())).append("getResultsDetail")
@@ -286,7 +293,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 
-			result = restTemplate.getForObject(url, GetResultsDetailResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetResultsDetailResponse.class);
 
 		} catch (HttpServerErrorException httpServerErrorException) {
 
@@ -336,9 +343,9 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 	public List<GetTherapeuticsResult> getTherapeutics(String code, int countryId, int editionId, String description)
 			throws PLMExceptions {
 
-		String parameters = new StringBuilder().append("?").append("code=").append(code).append("&countryId=")
+		String parameters = new StringBuilder().append("?").append("code=").append(encodeQueryValue(code)).append("&countryId=")
 				.append(countryId).append("&editionId=").append(editionId).append("&description=")
-				.append(description).toString();
+				.append(encodeQueryValue(description)).toString();
 
 		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPharmaSearchService())).append("getTherapeutics")
 				.append(parameters).toString();
@@ -350,7 +357,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 
-			result = restTemplate.getForObject(url, GetTherapeuticsResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetTherapeuticsResponse.class);
 
 		} catch (HttpServerErrorException httpServerErrorException) {
 
@@ -380,7 +387,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 	@Override
 	public List<GetICDByDrugsResult> getICDByDrugs(String code, int editionId, int productId) throws PLMExceptions {
 
-		String parameters = new StringBuilder().append("?").append("code=").append(code).append("&editionId=")
+		String parameters = new StringBuilder().append("?").append("code=").append(encodeQueryValue(code)).append("&editionId=")
 				.append(editionId).append("&productId=").append(productId).toString();
 
 		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPharmaSearchService())).append("getICDByDrugs")
@@ -393,7 +400,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 
-			result = restTemplate.getForObject(url, GetICDByDrugsResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetICDByDrugsResponse.class);
 
 		} catch (HttpServerErrorException httpServerErrorException) {
 
@@ -427,14 +434,14 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 					throws PLMExceptions {
 
 		String parameters = new StringBuilder().append("?")
-				.append("code=").append(getAllAttributesByProductInfo.getCode())
+				.append("code=").append(encodeQueryValue(getAllAttributesByProductInfo.getCode()))
 				.append("&countryId=").append(getAllAttributesByProductInfo.getCountryId())
 				.append("&editionId=").append(getAllAttributesByProductInfo.getEditionId())
 				.append("&divisionId=").append(getAllAttributesByProductInfo.getDivisionId())
 				.append("&categoryId=").append(getAllAttributesByProductInfo.getCategoryId())
 				.append("&productId=").append(getAllAttributesByProductInfo.getProductId())
 				.append("&pharmaFormId=").append(getAllAttributesByProductInfo.getPharmaFormId())
-				.append("&resolutionKey=").append(getAllAttributesByProductInfo.getResolutionKey()).toString();
+				.append("&resolutionKey=").append(encodeQueryValue(getAllAttributesByProductInfo.getResolutionKey())).toString();
 
 		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPharmaSearchService()))
 				.append("getAllAttributesByProduct")
@@ -447,7 +454,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 
-			result = restTemplate.getForObject(url, GetAllAttributesByProductResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetAllAttributesByProductResponse.class);
 
 		} catch (HttpServerErrorException httpServerErrorException) {
 
@@ -477,7 +484,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 	@Override
 	public GetICDResult getICD(String code, int icdId) throws PLMExceptions {
 
-		String parameters = new StringBuilder().append("?").append("code=").append(code).append("&icdId=").append(icdId)
+		String parameters = new StringBuilder().append("?").append("code=").append(encodeQueryValue(code)).append("&icdId=").append(icdId)
 				.toString();
 
 		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPharmaSearchService())).append("getICD").append(parameters)
@@ -490,7 +497,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 
-			result = restTemplate.getForObject(url, GetICDResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetICDResponse.class);
 
 		} catch (HttpServerErrorException httpServerErrorException) {
 

@@ -6,6 +6,9 @@ import com.elsavo.exception.PLMExceptions;
 import com.elsavo.model.GetScientificArticlesResult;
 import com.elsavo.result.GetScientificArticlesResponse;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.springframework.web.client.HttpServerErrorException;
@@ -24,6 +27,11 @@ public class ServiceMetadataDAO implements MetadataDAO {
 		this.pt4ServicesConfig = pt4ServicesConfig;
  	}
 	
+	//Codificar un valor para enviarlo en los parametros de la URL
+	private static String encodeQueryValue(Object value) {
+		return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
+	}
+	
 	@Override
 	/**
 	 * Obtiene una lista de articulos cientificos mediante un servicio web
@@ -36,7 +44,7 @@ public class ServiceMetadataDAO implements MetadataDAO {
 	public List<GetScientificArticlesResult> getScientificArticles(String code, String searchText, int retMax) throws PLMExceptions {
 		
 		//Construir parametros a concatenar con la URL del servicio
-		String parameters = "?code=" + code + "&searchText=" + searchText + "&retMax=" + retMax;
+		String parameters = "?code=" + encodeQueryValue(code) + "&searchText=" + encodeQueryValue(searchText) + "&retMax=" + retMax;
 		
 		//Construir URL para consumir el servicio
 		String url = pt4ServicesConfig.getUrlMetadataService() + "getScientificArticles" + parameters;
@@ -48,7 +56,7 @@ public class ServiceMetadataDAO implements MetadataDAO {
 		
 		//Llamar el servicio
 		try {
-			result = restTemplate.getForObject(url, GetScientificArticlesResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetScientificArticlesResponse.class);
 			
 		//Si ocurre un error en el servicio 
 		} catch (HttpServerErrorException httpServerErrorException) {

@@ -22,6 +22,9 @@ import com.elsavo.result.GetSubspecialitiesResponse;
 import com.elsavo.result.GetSuburbsByLocationResponse;
 import com.elsavo.result.GetSuburbsZipCodeByLocationResponse;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.springframework.web.client.HttpServerErrorException;
@@ -40,6 +43,11 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		this.pt4ServicesConfig = pt4ServicesConfig;
  	}
 	
+	//Codificar un valor para enviarlo en los parametros de la URL
+	private static String encodeQueryValue(Object value) {
+		return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
+	}
+	
 	@Override
 	/**
 	 * Obtiene los datos de las guias médicas, mediante un servicio web de PLMClients
@@ -51,7 +59,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	public List<GetMedicalGuidelinesByTextResult> getMedicalGuidelinesByText(String prefix, String text) throws PLMExceptions {
 		
 		//Construir parametros a concatenar con la URL del servicio
-		String parameters = "?prefix=" + prefix + "&text=" + text;
+		String parameters = "?prefix=" + encodeQueryValue(prefix) + "&text=" + encodeQueryValue(text);
 		
 		//Construir URL para consumir el servicio
 		String url = pt4ServicesConfig.getUrlPLMClientsService() + "getMedicalGuidelinesByText" + parameters;
@@ -63,7 +71,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		//Llamar el servicio
 		try {
-			result = restTemplate.getForObject(url, GetMedicalGuidelinesByTextResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetMedicalGuidelinesByTextResponse.class);
 			
 		//Si ocurre un error en el servicio 
 		} catch (HttpServerErrorException httpServerErrorException) {

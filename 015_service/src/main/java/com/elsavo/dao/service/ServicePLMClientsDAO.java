@@ -33,6 +33,9 @@ import com.elsavo.result.GetSuburbsZipCodeByLocationResponse;
 import com.elsavo.result.SaveWebClientByPrefixByCodeResponse;
 import com.elsavo.result.SaveWebClientByPrefixResponse;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.springframework.web.client.HttpServerErrorException;
@@ -46,19 +49,23 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		this.pt4ServicesConfig = pt4ServicesConfig;
 	}
 	
+	private static String encodeQueryValue(Object value) {
+		return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
+	}
+	
 	@Override 
 	public List<GetMedicalGuidelinesByTextResult> getMedicalGuidelinesByText(String prefix, String 
 	text) throws PLMExceptions 
 	{		
 		List<String> listPLMExceptions;		
 		GetMedicalGuidelinesByTextResponse result = null;
-		String parameters = "?prefix="+prefix+"&text="+text;
+		String parameters = "?prefix="+encodeQueryValue(prefix)+"&text="+encodeQueryValue(text);
 		String url = pt4ServicesConfig.getUrlPLMClientsService()+"getMedicalGuidelinesByText"+parameters;		
 		System.out.println(url);		
 		RestTemplate restTemplate = new RestTemplate(); 		
 		try {	
 			
-			result = restTemplate.getForObject(url, GetMedicalGuidelinesByTextResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetMedicalGuidelinesByTextResponse.class);
 
 		}catch(HttpServerErrorException e) {
 			String httpServerErrorExceptionInString = e.getResponseBodyAsString();
@@ -337,12 +344,12 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		List<String> listPLMExceptions;				
  
 		GetInformationByPrefixByTypeResponse result = null;
-		String parameters = "?prefix="+ prefix+"&targetId="+targetId+"&informationTypeId="+informationTypeId+"&country="+country;
+		String parameters = "?prefix="+ encodeQueryValue(prefix)+"&targetId="+targetId+"&informationTypeId="+informationTypeId+"&country="+encodeQueryValue(country);
 		String url = pt4ServicesConfig.getUrlPLMClientsService()+"getInformationByPrefixByType" + parameters;		
 		RestTemplate restTemplate =  pt4ServicesConfig.getRestTemplate();
 		try {	
 			
-			result = restTemplate.getForObject(url, GetInformationByPrefixByTypeResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetInformationByPrefixByTypeResponse.class);
 
 		}catch(HttpServerErrorException e) {
 			String httpServerErrorExceptionInString = e.getResponseBodyAsString();
@@ -366,13 +373,13 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		List<String> listPLMExceptions;					
  		
 		GetClientByEmailByPasswordByPrefixResponse result = null;
-		String parameters = "?email="+ email+"&password="+password+"&prefix="+prefix;
+		String parameters = "?email="+ encodeQueryValue(email)+"&password="+encodeQueryValue(password)+"&prefix="+encodeQueryValue(prefix);
 		String url = pt4ServicesConfig.getUrlPLMClientsService()+"getClientByEmailByPasswordByPrefix" + parameters;		
 		
 		RestTemplate restTemplate =  pt4ServicesConfig.getRestTemplate();
 		try {	
 			
-			result = restTemplate.getForObject(url, GetClientByEmailByPasswordByPrefixResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetClientByEmailByPasswordByPrefixResponse.class);
 
 		}catch(HttpServerErrorException e) {
 			String httpServerErrorExceptionInString = e.getResponseBodyAsString();
@@ -396,27 +403,27 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		List<String> listPLMExceptions;					
  		
 		SaveWebClientByPrefixByCodeResponse result = null;
-		String parameters = "?firstName="+saveWebClientByPrefixByCode.getFirstName()+
-							"&lastName="+saveWebClientByPrefixByCode.getLastName()+
-							"&slastName="+saveWebClientByPrefixByCode.getSlastName()+
-							"&email="+saveWebClientByPrefixByCode.getEmail()+
+		String parameters = "?firstName="+encodeQueryValue(saveWebClientByPrefixByCode.getFirstName())+
+							"&lastName="+encodeQueryValue(saveWebClientByPrefixByCode.getLastName())+
+							"&slastName="+encodeQueryValue(saveWebClientByPrefixByCode.getSlastName())+
+							"&email="+encodeQueryValue(saveWebClientByPrefixByCode.getEmail())+
 							"&profession="+saveWebClientByPrefixByCode.getProfession()+
-							"&otherProfession="+saveWebClientByPrefixByCode.getOtherProfession()+
-							"&specialityName="+saveWebClientByPrefixByCode.getSpecialityName()+
-							"&professionalLicense="+saveWebClientByPrefixByCode.getProfessionalLicense()+
+							"&otherProfession="+encodeQueryValue(saveWebClientByPrefixByCode.getOtherProfession())+
+							"&specialityName="+encodeQueryValue(saveWebClientByPrefixByCode.getSpecialityName())+
+							"&professionalLicense="+encodeQueryValue(saveWebClientByPrefixByCode.getProfessionalLicense())+
 							"&country="+saveWebClientByPrefixByCode.getCountry()+
 							"&state="+saveWebClientByPrefixByCode.getState()+
 							"&source="+saveWebClientByPrefixByCode.getSource()+
 							"&target="+saveWebClientByPrefixByCode.getTarget()+
-							"&codePrefix="+saveWebClientByPrefixByCode.getCodePrefix()+
-							"&password="+saveWebClientByPrefixByCode.getPassword()+
-							"&registrationCode="+saveWebClientByPrefixByCode.getRegistrationCode();
+							"&codePrefix="+encodeQueryValue(saveWebClientByPrefixByCode.getCodePrefix())+
+							"&password="+encodeQueryValue(saveWebClientByPrefixByCode.getPassword())+
+							"&registrationCode="+encodeQueryValue(saveWebClientByPrefixByCode.getRegistrationCode());
 		String url = pt4ServicesConfig.getUrlPLMClientsService()+"saveWebClientByPrefixByCode" + parameters;		
 		
 		RestTemplate restTemplate =  pt4ServicesConfig.getRestTemplate();
 		try {	
 			
-			result = restTemplate.getForObject(url, SaveWebClientByPrefixByCodeResponse.class);
+			result = restTemplate.getForObject(URI.create(url), SaveWebClientByPrefixByCodeResponse.class);
 
 		}catch(HttpServerErrorException e) {
 			String httpServerErrorExceptionInString = e.getResponseBodyAsString();
@@ -440,26 +447,26 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		List<String> listPLMExceptions;					
  		
 		SaveWebClientByPrefixResponse result = null;
-		String parameters = "?firstName="+saveWebClientByPrefixByCode.getFirstName()+
-							"&lastName="+saveWebClientByPrefixByCode.getLastName()+
-							"&slastName="+saveWebClientByPrefixByCode.getSlastName()+
-							"&email="+saveWebClientByPrefixByCode.getEmail()+
+		String parameters = "?firstName="+encodeQueryValue(saveWebClientByPrefixByCode.getFirstName())+
+							"&lastName="+encodeQueryValue(saveWebClientByPrefixByCode.getLastName())+
+							"&slastName="+encodeQueryValue(saveWebClientByPrefixByCode.getSlastName())+
+							"&email="+encodeQueryValue(saveWebClientByPrefixByCode.getEmail())+
 							"&profession="+saveWebClientByPrefixByCode.getProfession()+
-							"&otherProfession="+saveWebClientByPrefixByCode.getOtherProfession()+ 
-							"&specialityName="+saveWebClientByPrefixByCode.getSpecialityName()+
-							"&professionalLicense="+saveWebClientByPrefixByCode.getProfessionalLicense()+
+							"&otherProfession="+encodeQueryValue(saveWebClientByPrefixByCode.getOtherProfession())+ 
+							"&specialityName="+encodeQueryValue(saveWebClientByPrefixByCode.getSpecialityName())+
+							"&professionalLicense="+encodeQueryValue(saveWebClientByPrefixByCode.getProfessionalLicense())+
 							"&country="+saveWebClientByPrefixByCode.getCountry()+
 							"&state="+saveWebClientByPrefixByCode.getState()+
 							"&source="+saveWebClientByPrefixByCode.getSource()+
 							"&target="+saveWebClientByPrefixByCode.getTarget()+
-							"&codePrefix="+saveWebClientByPrefixByCode.getCodePrefix()+
-							"&password="+saveWebClientByPrefixByCode.getPassword();
+							"&codePrefix="+encodeQueryValue(saveWebClientByPrefixByCode.getCodePrefix())+
+							"&password="+encodeQueryValue(saveWebClientByPrefixByCode.getPassword());
 		String url = pt4ServicesConfig.getUrlPLMClientsService()+"saveWebClientByPrefix" + parameters;		
 		
 		RestTemplate restTemplate =  pt4ServicesConfig.getRestTemplate();
 		try {	
 			
-			result = restTemplate.getForObject(url, SaveWebClientByPrefixResponse.class);
+			result = restTemplate.getForObject(URI.create(url), SaveWebClientByPrefixResponse.class);
 
 		}catch(HttpServerErrorException e) {
 			String httpServerErrorExceptionInString = e.getResponseBodyAsString();

@@ -35,6 +35,9 @@ import com.elsavo.result.GetSuburbsZipCodeByLocationResponse;
 import com.elsavo.result.SaveWebClientByPrefixByCodeResponse;
 import com.elsavo.result.SaveWebClientByPrefixResponse;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.springframework.web.client.HttpServerErrorException;
@@ -47,6 +50,10 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	public ServicePLMClientsDAO(PT4ServicesConfig pt4ServicesConfig) {
 		this.pt4ServicesConfig = pt4ServicesConfig;
 	}
+	
+	private static String encodeQueryValue(Object value) {
+		return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
+	}
 		
 	/********************************************************************
 	 * Clients getMedicalGuidelinesByText
@@ -57,13 +64,13 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	 ********************************************************************/
 	@Override
 	public List<GetMedicalGuidelinesByTextResult> getMedicalGuidelinesByText(String prefix, String text) throws PLMExceptions{
-		String parameters=("?prefix="+prefix+"&text="+text);
+		String parameters=("?prefix="+encodeQueryValue(prefix)+"&text="+encodeQueryValue(text));
 		String url=pt4ServicesConfig.getUrlPLMClientsService()+"getMedicalGuidelinesByText"+parameters;
 		System.out.println(url);
 		RestTemplate restTemplate = new RestTemplate();
 		GetMedicalGuidelinesByTextResponse result = null;
 		try{
-			result = restTemplate.getForObject(url, GetMedicalGuidelinesByTextResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetMedicalGuidelinesByTextResponse.class);
 		}catch(HttpServerErrorException httpServerErrorException){
 			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
 			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
@@ -370,12 +377,12 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	 ********************************************************************/
 	@Override
 	public List<GetInformationByPrefixByTypeResult> getInformationByPrefixByType(String prefix, int targetId, int informationTypeId, String country) throws PLMExceptions{
-		String parameters=("?prefix="+prefix+"&targetId="+targetId+"&informationTypeId="+informationTypeId+"&country="+country);
+		String parameters=("?prefix="+encodeQueryValue(prefix)+"&targetId="+targetId+"&informationTypeId="+informationTypeId+"&country="+encodeQueryValue(country));
 		String url=pt4ServicesConfig.getUrlPLMClientsService()+"getInformationByPrefixByType"+parameters;
 		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
 		GetInformationByPrefixByTypeResponse result = null;
 		try{
-			result = restTemplate.getForObject(url, GetInformationByPrefixByTypeResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetInformationByPrefixByTypeResponse.class);
 		}catch(HttpServerErrorException httpServerErrorException){
 			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
 			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
@@ -407,12 +414,12 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	 ********************************************************************/
 	@Override
 	public GetClientByEmailByPasswordByPrefixResult getClientByEmailByPasswordByPrefix(String email, String password, String prefix) throws PLMExceptions{
-		String parameters=("?email="+email+"&password="+password+"&prefix="+prefix);
+		String parameters=("?email="+encodeQueryValue(email)+"&password="+encodeQueryValue(password)+"&prefix="+encodeQueryValue(prefix));
 		String url=pt4ServicesConfig.getUrlPLMClientsService()+"getClientByEmailByPasswordByPrefix"+parameters;
 		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
 		GetClientByEmailByPasswordByPrefixResponse result = null;
 		try{
-			result = restTemplate.getForObject(url, GetClientByEmailByPasswordByPrefixResponse.class);
+			result = restTemplate.getForObject(URI.create(url), GetClientByEmailByPasswordByPrefixResponse.class);
 		}catch(HttpServerErrorException httpServerErrorException){
 			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
 			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
@@ -441,19 +448,19 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	 ********************************************************************/
 	@Override
 	public SaveWebClientByPrefixByCodeResult saveWebClientByPrefixByCode(SaveWebClientByPrefixByCode saveWebClientByPrefixByCode) throws PLMExceptions{
-		String parameters=("?firstName="+saveWebClientByPrefixByCode.getFirstName()+"&lastName="+saveWebClientByPrefixByCode.getLastName()
-				+"&slastName="+saveWebClientByPrefixByCode.getSlastName()+"&email="+saveWebClientByPrefixByCode.getEmail()
-				+"&profession="+saveWebClientByPrefixByCode.getProfession()+"&otherProfession="+saveWebClientByPrefixByCode.getOtherProfession()
-				+"&specialityName="+saveWebClientByPrefixByCode.getSpecialityName()+"&professionalLicense="+saveWebClientByPrefixByCode.getProfessionalLicense()
+		String parameters=("?firstName="+encodeQueryValue(saveWebClientByPrefixByCode.getFirstName())+"&lastName="+encodeQueryValue(saveWebClientByPrefixByCode.getLastName())
+				+"&slastName="+encodeQueryValue(saveWebClientByPrefixByCode.getSlastName())+"&email="+encodeQueryValue(saveWebClientByPrefixByCode.getEmail())
+				+"&profession="+saveWebClientByPrefixByCode.getProfession()+"&otherProfession="+encodeQueryValue(saveWebClientByPrefixByCode.getOtherProfession())
+				+"&specialityName="+encodeQueryValue(saveWebClientByPrefixByCode.getSpecialityName())+"&professionalLicense="+encodeQueryValue(saveWebClientByPrefixByCode.getProfessionalLicense())
 				+"&country="+saveWebClientByPrefixByCode.getCountry()+"&state="+saveWebClientByPrefixByCode.getState()
 				+"&source="+saveWebClientByPrefixByCode.getSource()+"&target="+saveWebClientByPrefixByCode.getTarget()
-				+"&codePrefix="+saveWebClientByPrefixByCode.getCodePrefix()+"&password="+saveWebClientByPrefixByCode.getPassword()
-				+"&registrationCode="+saveWebClientByPrefixByCode.getRegistrationCode());
+				+"&codePrefix="+encodeQueryValue(saveWebClientByPrefixByCode.getCodePrefix())+"&password="+encodeQueryValue(saveWebClientByPrefixByCode.getPassword())
+				+"&registrationCode="+encodeQueryValue(saveWebClientByPrefixByCode.getRegistrationCode()));
 		String url=pt4ServicesConfig.getUrlPLMClientsService()+"saveWebClientByPrefixByCode"+parameters;
 		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
 		SaveWebClientByPrefixByCodeResponse result = null;
 		try{
-			result = restTemplate.getForObject(url, SaveWebClientByPrefixByCodeResponse.class);
+			result = restTemplate.getForObject(URI.create(url), SaveWebClientByPrefixByCodeResponse.class);
 		}catch(HttpServerErrorException httpServerErrorException){
 			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
 			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
@@ -482,18 +489,18 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	 ********************************************************************/
 	@Override
 	public SaveWebClientByPrefixResult saveWebClientByPrefix(SaveWebClientByPrefixByCode saveWebClientByPrefixByCode) throws PLMExceptions{
-		String parameters=("?firstName="+saveWebClientByPrefixByCode.getFirstName()+"&lastName="+saveWebClientByPrefixByCode.getLastName()
-				+"&slastName="+saveWebClientByPrefixByCode.getSlastName()+"&email="+saveWebClientByPrefixByCode.getEmail()
-				+"&profession="+saveWebClientByPrefixByCode.getProfession()+"&otherProfession="+saveWebClientByPrefixByCode.getOtherProfession()
-				+"&specialityName="+saveWebClientByPrefixByCode.getSpecialityName()+"&professionalLicense="+saveWebClientByPrefixByCode.getProfessionalLicense()
+		String parameters=("?firstName="+encodeQueryValue(saveWebClientByPrefixByCode.getFirstName())+"&lastName="+encodeQueryValue(saveWebClientByPrefixByCode.getLastName())
+				+"&slastName="+encodeQueryValue(saveWebClientByPrefixByCode.getSlastName())+"&email="+encodeQueryValue(saveWebClientByPrefixByCode.getEmail())
+				+"&profession="+saveWebClientByPrefixByCode.getProfession()+"&otherProfession="+encodeQueryValue(saveWebClientByPrefixByCode.getOtherProfession())
+				+"&specialityName="+encodeQueryValue(saveWebClientByPrefixByCode.getSpecialityName())+"&professionalLicense="+encodeQueryValue(saveWebClientByPrefixByCode.getProfessionalLicense())
 				+"&country="+saveWebClientByPrefixByCode.getCountry()+"&state="+saveWebClientByPrefixByCode.getState()
 				+"&source="+saveWebClientByPrefixByCode.getSource()+"&target="+saveWebClientByPrefixByCode.getTarget()
-				+"&codePrefix="+saveWebClientByPrefixByCode.getCodePrefix()+"&password="+saveWebClientByPrefixByCode.getPassword());
+				+"&codePrefix="+encodeQueryValue(saveWebClientByPrefixByCode.getCodePrefix())+"&password="+encodeQueryValue(saveWebClientByPrefixByCode.getPassword()));
 		String url=pt4ServicesConfig.getUrlPLMClientsService()+"saveWebClientByPrefix"+parameters;
 		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();		
 		SaveWebClientByPrefixResponse result = null;
 		try{
-			result = restTemplate.getForObject(url, SaveWebClientByPrefixResponse.class);
+			result = restTemplate.getForObject(URI.create(url), SaveWebClientByPrefixResponse.class);
 		}catch(HttpServerErrorException httpServerErrorException){
 			String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
 			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
