@@ -54,7 +54,7 @@ public class ServiceDoseEngineDAO implements DoseEngineDAO {
 		    /*
 		     * Si viene vacio entonces regresa null
 		     */
-			if(futureEntity.get().getBody().length == 0)
+			if(pt4ServicesConfig.getResponse(futureEntity).getBody().length == 0)
 				return null;
 			
 			/*

@@ -56,7 +56,7 @@ public class ServiceIncompatibilitiesServiceDAO implements IncompatibilitiesServ
 		    /*
 		     * Verificar que respuesta no sea vacia.
 		     */
-			if(futureEntity.get().getBody().length == 0){
+			if(pt4ServicesConfig.getResponse(futureEntity).getBody().length == 0){
 				return null;
 			}
 			/*

@@ -6,6 +6,9 @@ import com.elsavo.exception.PLMExceptions;
 import com.elsavo.model.GetScientificArticlesResult;
 import com.elsavo.result.GetScientificArticlesResponse;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
@@ -26,6 +29,10 @@ public class ServiceMetadataDAO implements MetadataDAO {
 		this.pt4ServicesConfig = pt4ServicesConfig;
 	}
 
+	private static String encodeQueryValue(Object value) {
+		return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
+	}
+
 	/**
 	 * recuperar información de artículos científicos
 	 *
@@ -39,7 +46,7 @@ public class ServiceMetadataDAO implements MetadataDAO {
 	public List<GetScientificArticlesResult> getScientificArticles(String code, String searchText, int retMax) throws PLMExceptions {
 		
 		//Cargando los parametros a la url.
-		String paramsUrl = "?code="+code+"&searchText="+searchText+"&retMax="+retMax;
+		String paramsUrl = "?code="+encodeQueryValue(code)+"&searchText="+encodeQueryValue(searchText)+"&retMax="+retMax;
 		
 		/*
 		 * Cargando url para consulta
@@ -50,9 +57,9 @@ public class ServiceMetadataDAO implements MetadataDAO {
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
 	    ListenableFuture<ResponseEntity<GetScientificArticlesResponse>> futureEntity = null;
 	    try {
-		    futureEntity = restTemplate.getForEntity(url, GetScientificArticlesResponse.class, new Object[0]);			
+		    futureEntity = restTemplate.getForEntity(URI.create(url), GetScientificArticlesResponse.class);			
 			
-			if(futureEntity.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(futureEntity).getBody() != null){
 				if(futureEntity.get().getBody().getGetScientificArticlesResult().size() == 0){
 					return null;
 				} else{

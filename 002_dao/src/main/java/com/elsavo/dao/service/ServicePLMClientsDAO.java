@@ -61,6 +61,9 @@ import com.elsavo.result.SaveAppServerClientResponse;
 import com.elsavo.result.SaveWebClientByPrefixByCodeResponse;
 import com.elsavo.result.SaveWebClientByPrefixResponse;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
@@ -89,6 +92,10 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		this.pt4ServicesConfig = pt4ServicesConfig;
 	}
 
+	private static String encodeQueryValue(Object value) {
+		return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
+	}
+
 	/**
 	 * Se utiliza el paquete org.springframework.web.client.AsyncRestTemplate 
 	 * para hacer la peticion asincrona al PT4 Service correspondiente 
@@ -102,9 +109,9 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	public List<GetMedicalGuidelinesByTextResult> getMedicalGuidelinesByText(String prefix, String text) throws PLMExceptions {
 		
 		//Armamos los parametros de la URL
-		String variableUrl = "?prefix=" + prefix
+		String variableUrl = "?prefix=" + encodeQueryValue(prefix)
 				+ "&text="
-				+ text;
+				+ encodeQueryValue(text);
 
 		//Generamos la peticion a la URL para el PLM Clients Service
 		String generatedUrl = pt4ServicesConfig.getUrlPLMClientsService() + "getMedicalGuidelinesByText" + variableUrl;
@@ -118,10 +125,10 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		try {
 			//Mandamos la peticion hacia el PT4
-			future = restTemplate.getForEntity(generatedUrl, GetMedicalGuidelinesByTextResponse.class);
+			future = restTemplate.getForEntity(URI.create(generatedUrl), GetMedicalGuidelinesByTextResponse.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if(future.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
 
 				//Verificamos que la lista de resultados no este vacia
 				if (future.get().getBody().getGetMedicalGuidelinesByTextResult().size() == 0)
@@ -185,7 +192,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			future = restTemplate.getForEntity(generatedUrl, GetCountriesResponse.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if(future.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
 
 				//Verificamos que la lista de resultados no este vacia
 				if (future.get().getBody().getGetCountriesResult().size() == 0)
@@ -247,7 +254,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			future = restTemplate.getForEntity(generatedUrl, GetStateByCountryResponse.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if(future.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
 				
 				//Verificamos que la lista de resultados no este vacia
 				if (future.get().getBody().getGetStateByCountryResult().size() == 0)
@@ -305,7 +312,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			future = restTemplate.getForEntity(generatedUrl, GetLocationsByStateResponse.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if(future.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
 				
 				//Verificamos que la lista de resultados no este vacia
 				if (future.get().getBody().getGetLocationsByStateResult().size() == 0)
@@ -363,7 +370,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			future = restTemplate.getForEntity(generatedUrl, GetSuburbsByLocationResponse.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if(future.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
 				
 				//Verificamos que la lista de resultados no este vacia
 				if (future.get().getBody().getGetSuburbsByLocationResult().size() == 0)
@@ -423,7 +430,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			future = restTemplate.getForEntity(generatedUrl, GetSuburbsZipCodeByLocationResponse.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if(future.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
 				
 				//Verificamos que la lista de resultados no este vacia
 				if (future.get().getBody().getGetSuburbsZipCodeByLocationResult().size() == 0)
@@ -478,7 +485,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			future = restTemplate.getForEntity(generatedUrl, GetProfessionsResponse.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if(future.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
 				
 				//Verificamos que la lista de resultados no este vacia
 				if (future.get().getBody().getGetProfessionsResult().size() == 0)
@@ -536,7 +543,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			future = restTemplate.getForEntity(generatedUrl, GetSpecialitiesResponse.class);
 			
 			//Eliminamos la especialidad con id 79
-			for(int i = 0; i < future.get().getBody().getGetSpecialitiesResult().size(); i++){
+			for(int i = 0; i < pt4ServicesConfig.getResponse(future).getBody().getGetSpecialitiesResult().size(); i++){
 				
 				if(future.get().getBody().getGetSpecialitiesResult().get(i).getSpecialityId() == 79)
 					future.get().getBody().getGetSpecialitiesResult().remove(i);
@@ -602,7 +609,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			future = restTemplate.getForEntity(generatedUrl, GetSubspecialitiesResponse.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if(future.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
 				
 				//Verificamos que la lista de resultados no este vacia
 				if (future.get().getBody().getGetSubspecialitiesResult().size() == 0)
@@ -644,10 +651,10 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	public List<GetInformationByPrefixByTypeResult> getInformationByPrefixByType(String prefix, int targetId, int informationTypeId, String country) throws PLMExceptions {
 
 		//Armamos los parametros de la URL
-		String variableUrl = "?prefix=" + prefix
+		String variableUrl = "?prefix=" + encodeQueryValue(prefix)
 				+ "&targetId=" + String.valueOf(targetId)
 				+ "&informationTypeId=" + String.valueOf(informationTypeId)
-				+ "&country=" + country;
+				+ "&country=" + encodeQueryValue(country);
 
 		//Generamos la peticion a la URL para el PLM Clients Service
 		String generatedUrl = pt4ServicesConfig.getUrlPLMClientsService() + "getInformationByPrefixByType" + variableUrl;
@@ -660,10 +667,10 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		try {
 			//Mandamos la peticion hacia el PT4
-			future = restTemplate.getForEntity(generatedUrl, GetInformationByPrefixByTypeResponse.class);
+			future = restTemplate.getForEntity(URI.create(generatedUrl), GetInformationByPrefixByTypeResponse.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if(future.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
 				
 				//Verificamos que la lista de resultados no este vacia
 				if (future.get().getBody().getGetInformationByPrefixByTypeResult().size() == 0)
@@ -705,9 +712,9 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	public GetClientByEmailByPasswordByPrefixResult getClientByEmailByPasswordByPrefix(String email, String password, String prefix) throws PLMExceptions {
 
 		//Armamos los parametros de la URL
-		String variableUrl = "?email=" + email
-				+ "&password=" + password
-				+ "&prefix=" + prefix;
+		String variableUrl = "?email=" + encodeQueryValue(email)
+				+ "&password=" + encodeQueryValue(password)
+				+ "&prefix=" + encodeQueryValue(prefix);
 
 		//Generamos la peticion a la URL para el PLM Clients Service
 		String generatedUrl = pt4ServicesConfig.getUrlPLMClientsService() + "getClientByEmailByPasswordByPrefix" + variableUrl;
@@ -720,10 +727,10 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		try {
 			//Mandamos la peticion hacia el PT4
-			future = restTemplate.getForEntity(generatedUrl, GetClientByEmailByPasswordByPrefixResponse.class);
+			future = restTemplate.getForEntity(URI.create(generatedUrl), GetClientByEmailByPasswordByPrefixResponse.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if(future.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
 				
 				//Verificamos que el resultado no sea nulo
 				if (future.get().getBody().getGetClientByEmailByPasswordByPrefixResult() == null)
@@ -765,22 +772,22 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	public SaveWebClientByPrefixByCodeResult saveWebClientByPrefixByCode(SaveWebClientByPrefixByCode saveWebClientByPrefixByCode) throws PLMExceptions {
 
 		//Armamos los parametros de la URL
-		String variableUrl = "?firstName=" + saveWebClientByPrefixByCode.getFirstName()
-				+ "&lastName=" + saveWebClientByPrefixByCode.getLastName()
-				+ "&slastName=" + saveWebClientByPrefixByCode.getSlastName()
-				+ "&email=" + saveWebClientByPrefixByCode.getEmail()
+		String variableUrl = "?firstName=" + encodeQueryValue(saveWebClientByPrefixByCode.getFirstName())
+				+ "&lastName=" + encodeQueryValue(saveWebClientByPrefixByCode.getLastName())
+				+ "&slastName=" + encodeQueryValue(saveWebClientByPrefixByCode.getSlastName())
+				+ "&email=" + encodeQueryValue(saveWebClientByPrefixByCode.getEmail())
 				+ "&profession=" + String.valueOf(saveWebClientByPrefixByCode.getProfession())
 				+ "&otherProfession="
-				+ saveWebClientByPrefixByCode.getOtherProfession()
-				+ "&specialityName=" + saveWebClientByPrefixByCode.getSpecialityName()
-				+ "&professionalLicense=" + saveWebClientByPrefixByCode.getProfessionalLicense()
+				+ encodeQueryValue(saveWebClientByPrefixByCode.getOtherProfession())
+				+ "&specialityName=" + encodeQueryValue(saveWebClientByPrefixByCode.getSpecialityName())
+				+ "&professionalLicense=" + encodeQueryValue(saveWebClientByPrefixByCode.getProfessionalLicense())
 				+ "&country=" + String.valueOf(saveWebClientByPrefixByCode.getCountry())
 				+ "&state=" + String.valueOf(saveWebClientByPrefixByCode.getState())
 				+ "&source=" + String.valueOf(saveWebClientByPrefixByCode.getSource())
 				+ "&target=" + String.valueOf(saveWebClientByPrefixByCode.getTarget())
-				+ "&codePrefix=" + saveWebClientByPrefixByCode.getCodePrefix()
-				+ "&password=" + saveWebClientByPrefixByCode.getPassword()
-				+ "&registrationCode=" + saveWebClientByPrefixByCode.getRegistrationCode();
+				+ "&codePrefix=" + encodeQueryValue(saveWebClientByPrefixByCode.getCodePrefix())
+				+ "&password=" + encodeQueryValue(saveWebClientByPrefixByCode.getPassword())
+				+ "&registrationCode=" + encodeQueryValue(saveWebClientByPrefixByCode.getRegistrationCode());
 
 		//Generamos la peticion a la URL para el PLM Clients Service
 		String generatedUrl = pt4ServicesConfig.getUrlPLMClientsService() + "saveWebClientByPrefixByCode" + variableUrl;
@@ -801,10 +808,10 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		try {
 			//Mandamos la peticion hacia el PT4
-			future = restTemplate.getForEntity(generatedUrl, SaveWebClientByPrefixByCodeResponse.class);
+			future = restTemplate.getForEntity(URI.create(generatedUrl), SaveWebClientByPrefixByCodeResponse.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if(future.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
 				
 				//Verificamos que el resultado no sea nulo
 				if (future.get().getBody().getSaveWebClientByPrefixByCodeResult() == null)
@@ -847,20 +854,20 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			throws PLMExceptions {
 
 		//Armamos los parametros de la URL
-		String variableUrl = "?firstName=" + saveWebClientByPrefixByCode.getFirstName()
-				+ "&lastName=" + saveWebClientByPrefixByCode.getLastName()
-				+ "&slastName=" + saveWebClientByPrefixByCode.getSlastName()
-				+ "&email=" + saveWebClientByPrefixByCode.getEmail()
+		String variableUrl = "?firstName=" + encodeQueryValue(saveWebClientByPrefixByCode.getFirstName())
+				+ "&lastName=" + encodeQueryValue(saveWebClientByPrefixByCode.getLastName())
+				+ "&slastName=" + encodeQueryValue(saveWebClientByPrefixByCode.getSlastName())
+				+ "&email=" + encodeQueryValue(saveWebClientByPrefixByCode.getEmail())
 				+ "&profession=" + String.valueOf(saveWebClientByPrefixByCode.getProfession())
-				+ "&otherProfession=" + saveWebClientByPrefixByCode.getOtherProfession()
-				+ "&specialityName=" + saveWebClientByPrefixByCode.getSpecialityName()
-				+ "&professionalLicense=" + saveWebClientByPrefixByCode.getProfessionalLicense()
+				+ "&otherProfession=" + encodeQueryValue(saveWebClientByPrefixByCode.getOtherProfession())
+				+ "&specialityName=" + encodeQueryValue(saveWebClientByPrefixByCode.getSpecialityName())
+				+ "&professionalLicense=" + encodeQueryValue(saveWebClientByPrefixByCode.getProfessionalLicense())
 				+ "&country=" + String.valueOf(saveWebClientByPrefixByCode.getCountry())
 				+ "&state=" + String.valueOf(saveWebClientByPrefixByCode.getState())
 				+ "&source=" + String.valueOf(saveWebClientByPrefixByCode.getSource())
 				+ "&target=" + String.valueOf(saveWebClientByPrefixByCode.getTarget())
-				+ "&codePrefix=" + saveWebClientByPrefixByCode.getCodePrefix()
-				+ "&password=" + saveWebClientByPrefixByCode.getPassword();
+				+ "&codePrefix=" + encodeQueryValue(saveWebClientByPrefixByCode.getCodePrefix())
+				+ "&password=" + encodeQueryValue(saveWebClientByPrefixByCode.getPassword());
 
 		//Generamos la peticion a la URL para el PLM Clients Service
 		String generatedUrl = pt4ServicesConfig.getUrlPLMClientsService() + "saveWebClientByPrefix" + variableUrl;
@@ -873,10 +880,10 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		try {
 			//Mandamos la peticion hacia el PT4
-			future = restTemplate.getForEntity(generatedUrl, SaveWebClientByPrefixResponse.class);
+			future = restTemplate.getForEntity(URI.create(generatedUrl), SaveWebClientByPrefixResponse.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if(future.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
 				
 				//Verificamos que el resultado no sea nulo
 				if (future.get().getBody().getSaveWebClientByPrefixResult() == null)
@@ -934,7 +941,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			future = restTemplate.getForEntity(generatedUrl, GetAddressesByClientResponse.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if(future.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
 				
 				//Verificamos que la lista de resultados no sea nula
 				if (future.get().getBody().getGetAddressesByClientResult() == null)
@@ -992,7 +999,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			future = restTemplate.getForEntity(generatedUrl, GetClientResponse.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if(future.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
 				
 				//Verificamos que el resultado no sea nulo
 				if (future.get().getBody().getGetClientResult() == null)
@@ -1034,7 +1041,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	public GetClientDetailCompleteByEmailResult getClientDetailCompleteByEmail(String email) throws PLMExceptions {
 
 		//Armamos los parametros de la URL
-		String variableUrl = "?email=" + email;
+		String variableUrl = "?email=" + encodeQueryValue(email);
 
 		//Generamos la peticion a la URL para el PLM Clients Service
 		String generatedUrl = pt4ServicesConfig.getUrlPLMClientsService() + "getClientDetailCompleteByEmail" + variableUrl;
@@ -1047,10 +1054,10 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		try {
 			//Mandamos la peticion hacia el PT4
-			future = restTemplate.getForEntity(generatedUrl, GetClientDetailCompleteByEmailResponse.class);
+			future = restTemplate.getForEntity(URI.create(generatedUrl), GetClientDetailCompleteByEmailResponse.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if(future.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
 				
 				//Verificamos que el resultado no sea nulo
 				if (future.get().getBody().getGetClientDetailCompleteByEmailResult() == null)
@@ -1112,7 +1119,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			future = restTemplate.postForEntity(generatedUrl, entity, SaveAppServerClientResponse.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if(future.get().getBody() != null) 
+			if(pt4ServicesConfig.getResponse(future).getBody() != null) 
 				return future.get().getBody();
 			else
 				return null;
@@ -1162,7 +1169,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			future = restTemplate.postForEntity(generatedUrl, entity, String.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if (future.get().getBody() != null) 
+			if (pt4ServicesConfig.getResponse(future).getBody() != null) 
 				return true;
 			else 
 				return false;
@@ -1212,7 +1219,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			future = restTemplate.postForEntity(generatedUrl, entity, String.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if (future.get().getBody() != null) 
+			if (pt4ServicesConfig.getResponse(future).getBody() != null) 
 				return true;
 			else 
 				return false;
@@ -1246,7 +1253,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			String email) throws PLMExceptions {
 		
 		//Armamos los parametros de la URL
-		String variableUrl = "?email=" + email;
+		String variableUrl = "?email=" + encodeQueryValue(email);
 		
 		//Generamos la peticion a la URL para el PLM Clients Service
 		String generatedUrl = pt4ServicesConfig.getUrlPLMClientsService() + "getClientInformationDetailByEmail" + variableUrl;
@@ -1260,10 +1267,10 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		try {
 			//Mandamos la peticion hacia el PT4
-			future = restTemplate.getForEntity(generatedUrl, GetClientInformationDetailByEmailResponse.class);
+			future = restTemplate.getForEntity(URI.create(generatedUrl), GetClientInformationDetailByEmailResponse.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if (future.get().getBody() != null) 
+			if (pt4ServicesConfig.getResponse(future).getBody() != null) 
 				return future.get().getBody();
 			else 
 				return null;
@@ -1296,7 +1303,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	public String recoveryClientPassword(String email) throws PLMExceptions {
 		
 		//Armamos los parametros de la URL
-		String variableUrl = "?email=" + email;
+		String variableUrl = "?email=" + encodeQueryValue(email);
 		
 		//Generamos la peticion a la URL para el PLM Clients Service
 		String generatedUrl = pt4ServicesConfig.getUrlPLMClientsService() + "recoveryClientPassword" + variableUrl;
@@ -1310,10 +1317,10 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		try {
 			//Mandamos la peticion hacia el PT4
-			future = restTemplate.getForEntity(generatedUrl, String.class);
+			future = restTemplate.getForEntity(URI.create(generatedUrl), String.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if (future.get().getBody() != null) {
+			if (pt4ServicesConfig.getResponse(future).getBody() != null) {
 				return future.get().getBody().replace("{\"recoveryClientPasswordResult\":\"", "").replace("\"}", "");
 			}
 				
@@ -1368,7 +1375,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			future = restTemplate.postForEntity(generatedUrl, entity, String.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if(future.get().getBody() != null)
+			if(pt4ServicesConfig.getResponse(future).getBody() != null)
 				return future.get().getBody().replace("{\"saveAppServerClientResult\":\"", "").replace("\"}", "");
 			else
 				return null;
@@ -1471,7 +1478,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			future = restTemplate.postForEntity(generatedUrl, entity, String.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if (future.get().getBody() != null) 
+			if (pt4ServicesConfig.getResponse(future).getBody() != null) 
 				return true;
 			else 
 				return false;
@@ -1601,8 +1608,8 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	public String sendCloseSessionEmail(String email, String webUrl) throws PLMExceptions {
 		
 		//Armamos los parametros de la URL
-		String variableUrl = "?email=" + email
-				+ "&webUrl=" + webUrl;
+		String variableUrl = "?email=" + encodeQueryValue(email)
+				+ "&webUrl=" + encodeQueryValue(webUrl);
 		
 		//Generamos la peticion a la URL para el PLM Clients Service
 		String generatedUrl = pt4ServicesConfig.getUrlPLMClientsService() + "sendCloseSessionEmail" + variableUrl;
@@ -1615,10 +1622,10 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		try {
 			//Mandamos la peticion hacia el PT4
-			future = restTemplate.getForEntity(generatedUrl, String.class);
+			future = restTemplate.getForEntity(URI.create(generatedUrl), String.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if (future.get().getBody() != null) {
+			if (pt4ServicesConfig.getResponse(future).getBody() != null) {
 				
 				int start = -1;
 				int end = -1;
@@ -1685,7 +1692,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			future = restTemplate.getForEntity(generatedUrl, GetCodePrefixesByCompanyClientByCompanyUserResponse.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if (future.get().getBody() != null) 
+			if (pt4ServicesConfig.getResponse(future).getBody() != null) 
 				return future.get().getBody().getGetCodePrefixesByCompanyClientByCompanyUserResult();
 			else 
 				return null;
@@ -1738,7 +1745,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			future = restTemplate.getForEntity(generatedUrl, GetCodePrefixesByDistributionByCompanyClientResponse.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if (future.get().getBody() != null) 
+			if (pt4ServicesConfig.getResponse(future).getBody() != null) 
 				return future.get().getBody().getGetCodePrefixesByDistributionByCompanyClientResult();
 			else 
 				return null;
@@ -1824,23 +1831,23 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	public String saveWebClientByPrefixByCodeSendActivationMail(
 			WebClientByPrefixByCode webClientByPrefixByCode) throws PLMExceptions {
 		//Armamos los parametros de la URL
-		String variableUrl = "?firstName=" + webClientByPrefixByCode.getFirstName()
-				+ "&lastName=" + webClientByPrefixByCode.getLastName()
-				+ "&slastName=" + webClientByPrefixByCode.getSlastName()
-				+ "&email=" + webClientByPrefixByCode.getEmail()
+		String variableUrl = "?firstName=" + encodeQueryValue(webClientByPrefixByCode.getFirstName())
+				+ "&lastName=" + encodeQueryValue(webClientByPrefixByCode.getLastName())
+				+ "&slastName=" + encodeQueryValue(webClientByPrefixByCode.getSlastName())
+				+ "&email=" + encodeQueryValue(webClientByPrefixByCode.getEmail())
 				+ "&professionId=" + String.valueOf(webClientByPrefixByCode.getProfessionId())
 				+ "&otherProfession="
-				+ webClientByPrefixByCode.getOtherProfession()
+				+ encodeQueryValue(webClientByPrefixByCode.getOtherProfession())
 				+ "&specialityId=" + String.valueOf(webClientByPrefixByCode.getSpecialityId())
-				+ "&professionalLicense=" + webClientByPrefixByCode.getProfessionalLicense()
+				+ "&professionalLicense=" + encodeQueryValue(webClientByPrefixByCode.getProfessionalLicense())
 				+ "&country=" + String.valueOf(webClientByPrefixByCode.getCountry())
 				+ "&state=" + String.valueOf(webClientByPrefixByCode.getState())
 				+ "&source=" + String.valueOf(webClientByPrefixByCode.getSource())
 				+ "&target=" + String.valueOf(webClientByPrefixByCode.getTarget())
-				+ "&codePrefix=" + webClientByPrefixByCode.getCodePrefix()
-				+ "&password=" + webClientByPrefixByCode.getPassword()
-				+ "&registrationCode=" + webClientByPrefixByCode.getRegistrationCode()
-				+ "&redirectingUrl=" + webClientByPrefixByCode.getRedirectingUrl();
+				+ "&codePrefix=" + encodeQueryValue(webClientByPrefixByCode.getCodePrefix())
+				+ "&password=" + encodeQueryValue(webClientByPrefixByCode.getPassword())
+				+ "&registrationCode=" + encodeQueryValue(webClientByPrefixByCode.getRegistrationCode())
+				+ "&redirectingUrl=" + encodeQueryValue(webClientByPrefixByCode.getRedirectingUrl());
 
 		//Generamos la peticion a la URL para el PLM Clients Service
 		String generatedUrl = pt4ServicesConfig.getUrlPLMClientsService() + "saveWebClientByPrefixByCodeSendActivationMail" + variableUrl;
@@ -1853,10 +1860,10 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		try {
 			//Mandamos la peticion hacia el PT4
-			future = restTemplate.getForEntity(generatedUrl, String.class);
+			future = restTemplate.getForEntity(URI.create(generatedUrl), String.class);
 			
 			//Verificamos que la respuesta no este vacia
-			if(future.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
 				//Solo necesitamos el segundo elemento del split que tiene como delimitador ":", despues se limpia la cadena
 				return future.get().getBody().split(":")[1].replace("\"}", "")
 						.replace("\"", "");
@@ -1955,7 +1962,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
         System.out.println(url);
         futureEntity = restTemplate.getForEntity(url, GetSpecialityEventsResponse.class, prefix, target);
         try {
-            if (futureEntity.get().getBody().getGetSpecialityEventsResult().size() > 0){
+            if (pt4ServicesConfig.getResponse(futureEntity).getBody().getGetSpecialityEventsResult().size() > 0){
                 return futureEntity.get().getBody().getGetSpecialityEventsResult();
             }else{
                 return null;
@@ -1985,7 +1992,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
         System.out.println(url);
         futureEntity = restTemplate.getForEntity(url, GetCommentTypesByPrefixReponse.class, target, prefix);
         try {
-            if (futureEntity.get().getBody().getGetCommentTypesByPrefixResult().size() > 0){
+            if (pt4ServicesConfig.getResponse(futureEntity).getBody().getGetCommentTypesByPrefixResult().size() > 0){
                 return futureEntity.get().getBody().getGetCommentTypesByPrefixResult();
             }else{
                 return null;
@@ -2018,7 +2025,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
         futureEntity = restTemplate.getForEntity(url, AddClientCommentResponse.class, commentTypeId, branchId,
                 businessUnitId, distributionId, prefixId, targetId, content, code);
         try {
-            if (futureEntity.get().getBody().getAddClientCommentResult() == 0){
+            if (pt4ServicesConfig.getResponse(futureEntity).getBody().getAddClientCommentResult() == 0){
                 return 0;
             }else{
                 return futureEntity.get().getBody().getAddClientCommentResult();

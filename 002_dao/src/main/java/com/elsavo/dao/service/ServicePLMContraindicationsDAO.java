@@ -82,7 +82,7 @@ public class ServicePLMContraindicationsDAO implements PLMContraindicationsDAO {
 		    /*
 		     * Verificar que respuesta no sea vacia.
 		     */
-			if(futureEntity.get().getBody().length == 0){
+			if(pt4ServicesConfig.getResponse(futureEntity).getBody().length == 0){
 				return null;
 			}
 			/*

@@ -73,7 +73,7 @@ public class ServicePLMInteractionsDAO implements PLMInteractionsDAO {
 		    /*
 		     * Verificar que respuesta no sea vacia.
 		     */
-		    if(futureEntity.get().getBody().length == 0){
+		    if(pt4ServicesConfig.getResponse(futureEntity).getBody().length == 0){
 				return null;
 			}
 			/*
@@ -139,7 +139,7 @@ public class ServicePLMInteractionsDAO implements PLMInteractionsDAO {
 	    	/*
 		     * Verificar que respuesta no sea vacia.
 		     */
-	    	if(futureEntity.get().getBody().length == 0){
+	    	if(pt4ServicesConfig.getResponse(futureEntity).getBody().length == 0){
 				return null;
 			}
 			/*
@@ -205,7 +205,7 @@ public class ServicePLMInteractionsDAO implements PLMInteractionsDAO {
 	    	/*
 		     * Verificar que respuesta no sea vacia.
 		     */
-	    	if(futureEntity.get().getBody().length == 0){
+	    	if(pt4ServicesConfig.getResponse(futureEntity).getBody().length == 0){
 				return null;
 			}
 			/*

@@ -48,7 +48,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 
 		try {           
 			futureEntity = restTemplate.postForEntity(url, entity, String.class);
-			if (futureEntity.get().getBody().length() == 0) {
+			if (pt4ServicesConfig.getResponse(futureEntity).getBody() == null || futureEntity.get().getBody().length() == 0) {
 				return false;
 			} else {
 				return true;
@@ -82,7 +82,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 
 		try {
 			futureEntity = restTemplate.postForEntity(url, entity, GetMedicalPrescriptionsByDateResponse.class);
-			if (futureEntity.get().getBody().getGetMedicalPrescriptionsByDateResult().size() == 0) {
+			if (pt4ServicesConfig.getResponse(futureEntity).getBody().getGetMedicalPrescriptionsByDateResult().size() == 0) {
 				return null;
 			} else {
 				return futureEntity.get().getBody().getGetMedicalPrescriptionsByDateResult();
@@ -116,7 +116,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 
 		try {
 			futureEntity = restTemplate.postForEntity(url, entity, GetMedicalPrescriptionsByDateResponse.class);
-			if (futureEntity.get().getBody().getGetMedicalPrescriptionsByDateResult().size() == 0) {
+			if (pt4ServicesConfig.getResponse(futureEntity).getBody().getGetMedicalPrescriptionsByDateResult().size() == 0) {
 				return null;
 			} else {
 				return futureEntity.get().getBody().getGetMedicalPrescriptionsByDateResult();
@@ -146,7 +146,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 
 		try {
 			futureEntity = restTemplate.getForEntity(url, GetMedicalPrescriptionResponse.class);
-			if (futureEntity.get().getBody().getGetMedicalPrescriptionResult() == null) {
+			if (pt4ServicesConfig.getResponse(futureEntity).getBody().getGetMedicalPrescriptionResult() == null) {
 				return null;
 			} else {
 				return futureEntity.get().getBody().getGetMedicalPrescriptionResult();
@@ -177,7 +177,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 
 		try {
 			futureEntity = restTemplate.postForEntity(url, entity, String.class);
-			if (futureEntity.get().getBody().length() == 0) {
+			if (pt4ServicesConfig.getResponse(futureEntity).getBody() == null || futureEntity.get().getBody().length() == 0) {
 				return false;
 			} else {
 				return true;
@@ -207,7 +207,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 
 		try {
 			futureEntity = restTemplate.getForEntity(url, GetReportsByCompanyResponse.class);
-			if (futureEntity.get().getBody().getGetReportsByCompanyResult() == null) {
+			if (pt4ServicesConfig.getResponse(futureEntity).getBody().getGetReportsByCompanyResult() == null) {
 				return null;
 			} else {
 				return futureEntity.get().getBody().getGetReportsByCompanyResult();
@@ -237,7 +237,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 
 		try {
 			futureEntity = restTemplate.getForEntity(url, GetReportByIdResponse.class);
-			if (futureEntity.get().getBody().getGetReportByIdResult() == null) {
+			if (pt4ServicesConfig.getResponse(futureEntity).getBody().getGetReportByIdResult() == null) {
 				return null;
 			} else {
 				return futureEntity.get().getBody().getGetReportByIdResult();
@@ -266,7 +266,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 
 		try {
 			futureEntity = restTemplate.getForEntity(url, GetReportsByCodeResponse.class);
-			if (futureEntity.get().getBody().getGetReportsByCodeResult() == null) {
+			if (pt4ServicesConfig.getResponse(futureEntity).getBody().getGetReportsByCodeResult() == null) {
 				return null;
 			} else {
 				return futureEntity.get().getBody().getGetReportsByCodeResult();
@@ -297,7 +297,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 
 		try {
 			futureEntity = restTemplate.postForEntity(url, entity, String.class);
-			if (futureEntity.get().getBody().length() == 0) {
+			if (pt4ServicesConfig.getResponse(futureEntity).getBody() == null || futureEntity.get().getBody().length() == 0) {
 				return false;
 			} else {
 				return true;

@@ -71,7 +71,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 			futureEntity = restTemplate.getForEntity(URI.create(url), GetDrugShortInformationResponse.class);
-			if(futureEntity.get().getBody()!=null) {
+			if(pt4ServicesConfig.getResponse(futureEntity).getBody()!=null) {
 				if(futureEntity.get().getBody().getGetDrugShortInformationResult()!=null)
 					return futureEntity.get().getBody().getGetDrugShortInformationResult();
 				else
@@ -106,7 +106,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 			futureEntity = restTemplate.getForEntity(URI.create(url), GetDrugsShortDetailBySubstanceResponse.class);
-			if(futureEntity.get().getBody()!=null) {
+			if(pt4ServicesConfig.getResponse(futureEntity).getBody()!=null) {
 				if(futureEntity.get().getBody().getGetDrugsShortDetailBySubstanceResult().size()!=0)
 					return futureEntity.get().getBody().getGetDrugsShortDetailBySubstanceResult();
 				else
@@ -141,7 +141,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 			futureEntity = restTemplate.getForEntity(URI.create(url), GetDrugsShortDetailByLabResponse.class);
-			if(futureEntity.get().getBody()!=null) {
+			if(pt4ServicesConfig.getResponse(futureEntity).getBody()!=null) {
 				if(futureEntity.get().getBody().getGetDrugsShortDetailByLabResult().size()!=0)
 					return futureEntity.get().getBody().getGetDrugsShortDetailByLabResult();
 				else
@@ -176,7 +176,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 			futureEntity = restTemplate.getForEntity(URI.create(url), GetDrugsShortDetailByICDResponse.class);
-			if(futureEntity.get().getBody()!=null) {
+			if(pt4ServicesConfig.getResponse(futureEntity).getBody()!=null) {
 				if(futureEntity.get().getBody().getGetDrugsShortDetailByICDResult().size()!=0)
 					return futureEntity.get().getBody().getGetDrugsShortDetailByICDResult();
 				else
@@ -211,7 +211,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 			futureEntity = restTemplate.getForEntity(URI.create(url), GetDrugsDetailByTherapeuticResponse.class);
-			if(futureEntity.get().getBody()!=null) {
+			if(pt4ServicesConfig.getResponse(futureEntity).getBody()!=null) {
 				if(futureEntity.get().getBody().getGetDrugsDetailByTherapeuticResult().size()!=0)
 					return futureEntity.get().getBody().getGetDrugsDetailByTherapeuticResult();
 				else
@@ -246,7 +246,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 			futureEntity = restTemplate.getForEntity(URI.create(url), GetResultsDetailResponse.class);
-			if(futureEntity.get().getBody()!=null) {
+			if(pt4ServicesConfig.getResponse(futureEntity).getBody()!=null) {
 				if(futureEntity.get().getBody().getGetResultsDetailResult()!=null)
 					return futureEntity.get().getBody().getGetResultsDetailResult();
 				else
@@ -298,7 +298,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 			futureEntity = restTemplate.getForEntity(URI.create(url), GetTherapeuticsResponse.class);
-			if(futureEntity.get().getBody()!=null) {
+			if(pt4ServicesConfig.getResponse(futureEntity).getBody()!=null) {
 				if(futureEntity.get().getBody().getGetTherapeuticsResult()!=null)
 					return futureEntity.get().getBody().getGetTherapeuticsResult();
 				else
@@ -332,7 +332,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 			futureEntity = restTemplate.getForEntity(URI.create(url), GetICDByDrugsResponse.class);
-			if(futureEntity.get().getBody()!=null) {
+			if(pt4ServicesConfig.getResponse(futureEntity).getBody()!=null) {
 				if(futureEntity.get().getBody().getGetICDByDrugsResult()!=null)
 					return futureEntity.get().getBody().getGetICDByDrugsResult();
 				else
@@ -373,7 +373,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 			futureEntity = restTemplate.getForEntity(URI.create(url), GetAllAttributesByProductResponse.class);
-			if(futureEntity.get().getBody()!=null) {
+			if(pt4ServicesConfig.getResponse(futureEntity).getBody()!=null) {
 				if(futureEntity.get().getBody().getGetAllAttributesByProductResult()!=null)
 					return futureEntity.get().getBody().getGetAllAttributesByProductResult();
 				else
@@ -406,7 +406,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 
 		try {
 			futureEntity = restTemplate.getForEntity(URI.create(url), GetICDResponse.class);
-			if(futureEntity.get().getBody()!=null) {
+			if(pt4ServicesConfig.getResponse(futureEntity).getBody()!=null) {
 				if(futureEntity.get().getBody().getGetICDResult()!=null)
 					return futureEntity.get().getBody().getGetICDResult();
 				else

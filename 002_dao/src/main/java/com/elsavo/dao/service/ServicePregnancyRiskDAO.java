@@ -51,7 +51,7 @@ public class ServicePregnancyRiskDAO implements PregnancyRiskDAO {
 	    try {
 	    	futureEntity =  restTemplate.postForEntity( url, entity, GetPregnancyRisksByDrugsResponse[].class);
     	
-	    	if (futureEntity.get().getBody().length == 0) {
+	    	if (pt4ServicesConfig.getResponse(futureEntity).getBody().length == 0) {
 		    	return null;
 		    }
 	    	return futureEntity.get().getBody();

@@ -45,7 +45,7 @@ public class ServiceTherapeuticDoublenessDAO implements TherapeuticDoublenessDAO
 	    try {
 	    	futureEntity =  restTemplate.postForEntity( url, entity, GetTherapeuticDoublenessByDrugsResponse[].class);
     	
-	    	if (futureEntity.get().getBody().length == 0) {
+	    	if (pt4ServicesConfig.getResponse(futureEntity).getBody().length == 0) {
 		    	return null;
 		    }
 	    	return futureEntity.get().getBody();

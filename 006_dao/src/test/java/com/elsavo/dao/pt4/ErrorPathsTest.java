@@ -2,20 +2,26 @@ package com.elsavo.dao.pt4;
 
 import static com.elsavo.dao.pt4.DrugChecksTest.items;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import com.elsavo.dao.StandInTest;
 import com.elsavo.dao.manager.ManagerDoseEngine;
+import com.elsavo.dao.manager.ManagerIncompatibilitiesService;
 import com.elsavo.dao.manager.ManagerMetadata;
+import com.elsavo.dao.manager.ManagerPLMClients;
 import com.elsavo.dao.manager.ManagerPLMContraindications;
+import com.elsavo.dao.manager.ManagerPLMInteractions;
 import com.elsavo.dao.manager.ManagerPLMUtilities;
 import com.elsavo.dao.manager.ManagerPharmaSearch;
+import com.elsavo.dao.manager.ManagerPregnancyRisk;
 import com.elsavo.dao.manager.ManagerSelectedDrugs;
+import com.elsavo.dao.manager.ManagerTherapeuticDoubleness;
 import com.elsavo.exception.PLMExceptions;
 import com.elsavo.model.DefinedDailyDoseByDrug;
 import com.elsavo.model.GetContraindicationsByProductsInfo;
+import com.elsavo.model.MedicalPrescription;
 import com.elsavo.model.SaveReportInfo;
 import com.elsavo.model.SelectedDrugs;
 
@@ -43,18 +49,36 @@ public class ErrorPathsTest extends StandInTest {
 		}
 	}
 
-	/** The asynchronous template delivers PLM's error as an ExecutionException: the services end in their generic error. */
+	/** The asynchronous template delivers PLM's error inside an ExecutionException: the services read it out and throw it. */
 	@Test
-	public void theAsynchronousServicesEndInTheirGenericErrorOnAnyFailure() {
-		assertGenericError("ServiceDoseEngineDAO", () -> bean(ManagerDoseEngine.class)
-				.getDefinedDailyDoseByDrugs("DOC1", 1, 30, items(DefinedDailyDoseByDrug.class, "DrugId", 10)));
-		assertGenericError("ServicePharmaSearchDAO", () -> bean(ManagerPharmaSearch.class).getICD("DOC1", 51));
-		assertGenericError("ServicePLMUtilitiesDAO", () -> bean(ManagerPLMUtilities.class).saveReport(new SaveReportInfo(), "DOC1", 1));
+	public void aPLMErrorReachesTheAsynchronousServicesCallerWithItsFolioAndMessage() throws Exception {
+		answerEveryRequestWith(500, "{\"Folio\":\"PLM(503)\",\"Message\":\"Servicio no disponible\"}");
+		ManagerPLMInteractions interactions = bean(ManagerPLMInteractions.class);
+		for (ThrowingRunnable call : List.<ThrowingRunnable>of(
+				() -> bean(ManagerDoseEngine.class).getDefinedDailyDoseByDrugs("DOC1", 1, 30, items(DefinedDailyDoseByDrug.class, "DrugId", 10)),
+				() -> bean(ManagerIncompatibilitiesService.class).getSubstanceIncompatibilitiesByProducts("DOC1", 1, 30, List.of()),
+				() -> bean(ManagerPregnancyRisk.class).getPregnancyRisksByDrugs("DOC1", 1, 30, List.of()),
+				() -> bean(ManagerTherapeuticDoubleness.class).getTherapeuticDoublenessByDrugs("DOC1", 1, 30, List.of()),
+				() -> bean(ManagerPLMContraindications.class).getContraindicationsByProducts("DOC1", 1, 30, List.of()),
+				() -> interactions.getIMDDIProductInteractionSubstances("DOC1", 1, 30, List.of()),
+				() -> interactions.getInteractionsByEditionProducts("DOC1", 1, 30, List.of()),
+				() -> interactions.getMealInteractionsByProducts("DOC1", 1, 30, List.of()),
+				() -> bean(ManagerMetadata.class).getScientificArticles("DOC1", "ibuprofeno", 10),
+				() -> bean(ManagerPharmaSearch.class).getICD("DOC1", 51),
+				() -> bean(ManagerPLMUtilities.class).saveReport(new SaveReportInfo(), "DOC1", 1),
+				() -> bean(ManagerPLMClients.class).getCountries())) {
+			assertEquals("PLM(503): Servicio no disponible", assertThrows(PLMExceptions.class, call).getMessage());
+		}
 	}
 
-	private static void assertGenericError(String service, ThrowingRunnable call) {
-		PLMExceptions e = assertThrows(PLMExceptions.class, call);
-		assertTrue(e.getMessage(), e.getMessage().startsWith("PLMExceptions: Error en la clase: com.elsavo.dao.service." + service + "@"));
+	/** PLM answers a save with an empty body: nothing was saved. */
+	@Test
+	public void anEmptyAnswerToASaveGivesFalse() throws Exception {
+		answerEveryRequestWith(200, "");
+		ManagerPLMUtilities utilities = bean(ManagerPLMUtilities.class);
+		assertFalse(utilities.saveMedicalPrescription("DOC1", new MedicalPrescription()));
+		assertFalse(utilities.saveReport(new SaveReportInfo(), "DOC1", 1));
+		assertFalse(utilities.updateReport(new SaveReportInfo(), "DOC1", 1));
 	}
 
 	@Test

@@ -75,6 +75,7 @@ public class PLMClientsJobsTest extends StandInTest {
 	public void findsMedicalGuidelinesByText() throws PLMExceptions {
 		assertEquals(List.of("Asma en adultos", "Asma infantil"),
 				fields(clients().getMedicalGuidelinesByText("MEDPLM", "asma"), "ElectronicTitle"));
+		assertEquals(List.of("Asma y EPOC"), fields(clients().getMedicalGuidelinesByText("MEDPLM", "asma & epoc"), "ElectronicTitle"));
 	}
 
 	@Test
@@ -87,13 +88,28 @@ public class PLMClientsJobsTest extends StandInTest {
 				fields(Arrays.asList(clients().getInformationByPrefixByKeyword(request)), "ElectronicTitle"));
 	}
 
-	/** A wrong password (here another client's) finds nobody: the stand-in's error ends in PLMExceptions. */
+	/** A wrong password (here another client's) finds nobody: the stand-in's error reaches the caller. */
 	@Test
 	public void signsInAWebClientButNotWithAWrongPassword() throws PLMExceptions {
 		assertEquals("Luis", field(clients().getClientByEmailByPasswordByPrefix("luis@plm.mx", "l2", "MEDPLM"), "FirstName"));
 		PLMExceptions notFound = assertThrows(PLMExceptions.class,
 				() -> clients().getClientByEmailByPasswordByPrefix("luis@plm.mx", "a1", "MEDPLM"));
-		assertTrue(notFound.getErrorMessage(), notFound.getErrorMessage().startsWith("Error en la clase: "));
+		assertEquals("No encontrado", notFound.getErrorMessage());
+	}
+
+	/** A '+' or '&' in a client's fields reaches PLM whole: the client signs in and registers with them. */
+	@Test
+	public void signsInAndRegistersClientsWhoseFieldsHoldQueryDelimiters() throws PLMExceptions {
+		clients().saveAppServerClient(model(SaveAppServerClientInfo.class,
+				"FirstName", "Eva", "Email", "eva+plm@plm.mx", "Password", "e&3", "Prefix", "MEDPLM"));
+		assertEquals("Eva", field(clients().getClientByEmailByPasswordByPrefix("eva+plm@plm.mx", "e&3", "MEDPLM"), "FirstName"));
+		SaveWebClientByPrefixByCode raul = model(SaveWebClientByPrefixByCode.class,
+				"FirstName", "Raúl", "Email", "raul+plm@plm.mx", "Password", "r4", "CodePrefix", "MEDPLM");
+		WebClientByPrefixByCode sara = model(WebClientByPrefixByCode.class,
+				"FirstName", "Sara", "Email", "sara@plm.mx", "CodePrefix", "MEDPLM", "RedirectingUrl", "https://plm.mx/?a=1&b=2");
+		assertEquals("raul+plm@plm.mx", field(clients().saveWebClientByPrefix(raul), "Email"));
+		clients().saveWebClientByPrefixByCodeSendActivationMail(sara);
+		assertEquals("https://plm.mx/?a=1&b=2", field(clients().getClientDetailCompleteByEmail("sara@plm.mx"), "redirectingUrl"));
 	}
 
 	@Test

@@ -78,5 +78,7 @@ public class PharmaSearchTest extends StandInTest {
 	public void scientificArticlesOnTheSearchText() throws Exception {
 		List<GetScientificArticlesResult> articles = bean(ManagerMetadata.class).getScientificArticles("DOC1", "paracetamol", 10);
 		assertEquals(List.of("Paracetamol y fiebre", "Hepatotoxicidad"), map(articles, GetScientificArticlesResult::getTitle));
+		articles = bean(ManagerMetadata.class).getScientificArticles("DOC1", "fiebre & dolor", 10);
+		assertEquals(List.of("Fiebre y dolor"), map(articles, GetScientificArticlesResult::getTitle));
 	}
 }

@@ -37,6 +37,9 @@ import com.elsavo.result.GetSuburbsZipCodeByLocationResponse;
 import com.elsavo.result.SaveWebClientByPrefixByCodeResponse;
 import com.elsavo.result.SaveWebClientByPrefixResponse;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
@@ -52,11 +55,15 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	public ServicePLMClientsDAO(PT4ServicesConfig pt4ServicesConfig) {
 		this.pt4ServicesConfig = pt4ServicesConfig;
 	}
+
+	private static String encodeQueryValue(Object value) {
+		return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
+	}
 	
 	@Override
 	public List<GetMedicalGuidelinesByTextResult> getMedicalGuidelinesByText(String prefix, String text) throws PLMExceptions {
 
-		String parameters = "?"+"prefix"+"="+prefix+"&"+"text"+"="+text;
+		String parameters = "?"+"prefix"+"="+encodeQueryValue(prefix)+"&"+"text"+"="+encodeQueryValue(text);
 		String url = pt4ServicesConfig.getUrlPLMClientsService()+"getMedicalGuidelinesByText"+parameters;
 		System.out.println(url);
 			AsyncRestTemplate restTemplate = new AsyncRestTemplate();
@@ -65,8 +72,8 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		ListenableFuture<ResponseEntity<GetMedicalGuidelinesByTextResponse>> responseEntity = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(url, GetMedicalGuidelinesByTextResponse.class);
-			if(responseEntity.get().getBody() != null){
+			responseEntity = restTemplate.getForEntity(URI.create(url), GetMedicalGuidelinesByTextResponse.class);
+			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
 				if(responseEntity.get().getBody().getGetMedicalGuidelinesByTextResult().size() == 0){
 					return null;
 				}
@@ -99,7 +106,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		try {
 			responseEntity = restTemplate.getForEntity(url, GetCountriesResponse.class);
-			if(responseEntity.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
 				if(responseEntity.get().getBody().getGetCountriesResult().size() == 0){
 					return null;
 				}
@@ -135,7 +142,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		try {
 			responseEntity = restTemplate.getForEntity(url, GetStateByCountryResponse.class);
-			if(responseEntity.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
 				if(responseEntity.get().getBody().getGetStateByCountryResult().size() == 0){
 					return null;
 				}
@@ -169,7 +176,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		try {
 			responseEntity = restTemplate.getForEntity(url, GetLocationsByStateResponse.class);
-			if(responseEntity.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
 				if(responseEntity.get().getBody().getGetLocationsByStateResult().size() == 0){
 					return null;
 				}
@@ -204,7 +211,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		try {
 			responseEntity = restTemplate.getForEntity(url,GetSuburbsByLocationResponse.class);
-			if(responseEntity.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
 				if(responseEntity.get().getBody().getGetSuburbsByLocationResult().size() == 0){
 					return null;
 				}
@@ -240,7 +247,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		try {
 			responseEntity = restTemplate.getForEntity(url, GetSuburbsZipCodeByLocationResponse.class);
-			if(responseEntity.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
 				if(responseEntity.get().getBody().getGetSuburbsZipCodeByLocationResult().size() == 0){
 					return null;
 				}
@@ -273,7 +280,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		try {
 			responseEntity = restTemplate.getForEntity(url, GetProfessionsResponse.class);
-			if(responseEntity.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
 				if(responseEntity.get().getBody().getGetProfessionsResult().size() == 0){
 					return null;
 				}
@@ -310,7 +317,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			responseEntity = restTemplate.getForEntity(url,GetSpecialitiesResponse.class);
 			
 			// Drop specialities 79 and 58 from the result
-			for(int i=0; i<responseEntity.get().getBody().getGetSpecialitiesResult().size(); i++){
+			for(int i=0; i<pt4ServicesConfig.getResponse(responseEntity).getBody().getGetSpecialitiesResult().size(); i++){
 				
 				if(responseEntity.get().getBody().getGetSpecialitiesResult().get(i).getSpecialityId() == 79){
 					responseEntity.get().getBody().getGetSpecialitiesResult().remove(i);
@@ -357,7 +364,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		try {
 			responseEntity = restTemplate.getForEntity(url,GetSubspecialitiesResponse.class);
-			if(responseEntity.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
 				if(responseEntity.get().getBody().getGetSubspecialitiesResult().size() == 0){
 					return null;
 				}
@@ -382,7 +389,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	@Override
 	public List<GetInformationByPrefixByTypeResult> getInformationByPrefixByType(String prefix, int targetId, int informationTypeId, String country) throws PLMExceptions {
 
-		String parameters = "?"+"prefix"+"="+prefix+"&"+"targetId"+"="+targetId+"&"+"informationTypeId"+"="+informationTypeId+"&"+"country"+"="+country;
+		String parameters = "?"+"prefix"+"="+encodeQueryValue(prefix)+"&"+"targetId"+"="+targetId+"&"+"informationTypeId"+"="+informationTypeId+"&"+"country"+"="+encodeQueryValue(country);
 		String url = pt4ServicesConfig.getUrlPLMClientsService()+"getInformationByPrefixByType"+parameters;
 		AsyncRestTemplate restTemplate = pt4ServicesConfig.getAsyncRestTemplate();
 
@@ -391,8 +398,8 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		ListenableFuture<ResponseEntity<GetInformationByPrefixByTypeResponse>> responseEntity = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(url,GetInformationByPrefixByTypeResponse.class);
-			if(responseEntity.get().getBody() != null){
+			responseEntity = restTemplate.getForEntity(URI.create(url),GetInformationByPrefixByTypeResponse.class);
+			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
 				if(responseEntity.get().getBody().getGetInformationByPrefixByTypeResult().size() == 0){
 					return null;
 				}
@@ -418,7 +425,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	@Override
 	public GetClientByEmailByPasswordByPrefixResult getClientByEmailByPasswordByPrefix(String email, String password, String prefix) throws PLMExceptions {
 
-		String parameters = "?"+"email"+"="+email+"&"+"password"+"="+password+"&"+"prefix"+"="+prefix;
+		String parameters = "?"+"email"+"="+encodeQueryValue(email)+"&"+"password"+"="+encodeQueryValue(password)+"&"+"prefix"+"="+encodeQueryValue(prefix);
 		String url = pt4ServicesConfig.getUrlPLMClientsService()+"getClientByEmailByPasswordByPrefix"+parameters;
 		AsyncRestTemplate restTemplate = pt4ServicesConfig.getAsyncRestTemplate();
 
@@ -427,8 +434,8 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		ListenableFuture<ResponseEntity<GetClientByEmailByPasswordByPrefixResponse>> responseEntity = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(url,GetClientByEmailByPasswordByPrefixResponse.class);
-			if(responseEntity.get().getBody() != null){
+			responseEntity = restTemplate.getForEntity(URI.create(url),GetClientByEmailByPasswordByPrefixResponse.class);
+			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
 				if(responseEntity.get().getBody().getGetClientByEmailByPasswordByPrefixResult() == null){
 					return null;
 				}
@@ -453,21 +460,21 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	@Override
 	public SaveWebClientByPrefixByCodeResult saveWebClientByPrefixByCode(SaveWebClientByPrefixByCode saveWebClientByPrefixByCode) throws PLMExceptions {
 
-		String parameters = "?firstName="+saveWebClientByPrefixByCode.getFirstName()+
-				"&lastName="+saveWebClientByPrefixByCode.getLastName()+
-				"&slastName="+saveWebClientByPrefixByCode.getSlastName()+
-				"&email="+saveWebClientByPrefixByCode.getEmail()+
+		String parameters = "?firstName="+encodeQueryValue(saveWebClientByPrefixByCode.getFirstName())+
+				"&lastName="+encodeQueryValue(saveWebClientByPrefixByCode.getLastName())+
+				"&slastName="+encodeQueryValue(saveWebClientByPrefixByCode.getSlastName())+
+				"&email="+encodeQueryValue(saveWebClientByPrefixByCode.getEmail())+
 				"&profession="+saveWebClientByPrefixByCode.getProfession()+
-				"&otherProfession="+saveWebClientByPrefixByCode.getOtherProfession()+
-				"&specialityName="+saveWebClientByPrefixByCode.getSpecialityName()+
-				"&professionalLicense="+saveWebClientByPrefixByCode.getProfessionalLicense()+
+				"&otherProfession="+encodeQueryValue(saveWebClientByPrefixByCode.getOtherProfession())+
+				"&specialityName="+encodeQueryValue(saveWebClientByPrefixByCode.getSpecialityName())+
+				"&professionalLicense="+encodeQueryValue(saveWebClientByPrefixByCode.getProfessionalLicense())+
 				"&country="+saveWebClientByPrefixByCode.getCountry()+
 				"&state="+saveWebClientByPrefixByCode.getState()+
 				"&source="+saveWebClientByPrefixByCode.getSource()+
 				"&target="+saveWebClientByPrefixByCode.getTarget()+
-				"&codePrefix="+saveWebClientByPrefixByCode.getCodePrefix()+
-				"&password="+saveWebClientByPrefixByCode.getPassword()+
-				"&registrationCode="+saveWebClientByPrefixByCode.getRegistrationCode();
+				"&codePrefix="+encodeQueryValue(saveWebClientByPrefixByCode.getCodePrefix())+
+				"&password="+encodeQueryValue(saveWebClientByPrefixByCode.getPassword())+
+				"&registrationCode="+encodeQueryValue(saveWebClientByPrefixByCode.getRegistrationCode());
 		
 		String url = pt4ServicesConfig.getUrlPLMClientsService()+"saveWebClientByPrefixByCode"+parameters;
 		AsyncRestTemplate restTemplate = pt4ServicesConfig.getAsyncRestTemplate();
@@ -477,8 +484,8 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		ListenableFuture<ResponseEntity<SaveWebClientByPrefixByCodeResponse>> responseEntity = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(url, SaveWebClientByPrefixByCodeResponse.class);
-			if(responseEntity.get().getBody() != null){
+			responseEntity = restTemplate.getForEntity(URI.create(url), SaveWebClientByPrefixByCodeResponse.class);
+			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
 				if(responseEntity.get().getBody().getSaveWebClientByPrefixByCodeResult() == null){
 					return null;
 				}
@@ -503,20 +510,20 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	@Override
 	public SaveWebClientByPrefixResult saveWebClientByPrefix(SaveWebClientByPrefixByCode saveWebClientByPrefixByCode) throws PLMExceptions {
 
-		String parameters = "?firstName="+saveWebClientByPrefixByCode.getFirstName()+
-				"&lastName="+saveWebClientByPrefixByCode.getLastName()+
-				"&slastName="+saveWebClientByPrefixByCode.getSlastName()+
-				"&email="+saveWebClientByPrefixByCode.getEmail()+
+		String parameters = "?firstName="+encodeQueryValue(saveWebClientByPrefixByCode.getFirstName())+
+				"&lastName="+encodeQueryValue(saveWebClientByPrefixByCode.getLastName())+
+				"&slastName="+encodeQueryValue(saveWebClientByPrefixByCode.getSlastName())+
+				"&email="+encodeQueryValue(saveWebClientByPrefixByCode.getEmail())+
 				"&profession="+saveWebClientByPrefixByCode.getProfession()+
-				"&otherProfession="+saveWebClientByPrefixByCode.getOtherProfession()+
-				"&specialityName="+saveWebClientByPrefixByCode.getSpecialityName()+
-				"&professionalLicense="+saveWebClientByPrefixByCode.getProfessionalLicense()+
+				"&otherProfession="+encodeQueryValue(saveWebClientByPrefixByCode.getOtherProfession())+
+				"&specialityName="+encodeQueryValue(saveWebClientByPrefixByCode.getSpecialityName())+
+				"&professionalLicense="+encodeQueryValue(saveWebClientByPrefixByCode.getProfessionalLicense())+
 				"&country="+saveWebClientByPrefixByCode.getCountry()+
 				"&state="+saveWebClientByPrefixByCode.getState()+
 				"&source="+saveWebClientByPrefixByCode.getSource()+
 				"&target="+saveWebClientByPrefixByCode.getTarget()+
-				"&codePrefix="+saveWebClientByPrefixByCode.getCodePrefix()+
-				"&password="+saveWebClientByPrefixByCode.getPassword();
+				"&codePrefix="+encodeQueryValue(saveWebClientByPrefixByCode.getCodePrefix())+
+				"&password="+encodeQueryValue(saveWebClientByPrefixByCode.getPassword());
 		
 		String url = pt4ServicesConfig.getUrlPLMClientsService()+"saveWebClientByPrefix"+parameters;
 		AsyncRestTemplate restTemplate = pt4ServicesConfig.getAsyncRestTemplate();
@@ -525,8 +532,8 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		ListenableFuture<ResponseEntity<SaveWebClientByPrefixResponse>> responseEntity = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(url, SaveWebClientByPrefixResponse.class);
-			if(responseEntity.get().getBody() != null){
+			responseEntity = restTemplate.getForEntity(URI.create(url), SaveWebClientByPrefixResponse.class);
+			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
 				if(responseEntity.get().getBody().getSaveWebClientByPrefixResult() == null){
 					return null;
 				}
@@ -562,7 +569,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		try {
 			responseEntity = restTemplate.getForEntity(url, GetAddressesByClientResponse.class);
-			if(responseEntity.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
 				if(responseEntity.get().getBody().getGetAddressesByClientResult() == null){
 					return null;
 				}
@@ -597,7 +604,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		
 		try {
 			responseEntity = restTemplate.getForEntity(url, GetClientResponse.class);
-			if(responseEntity.get().getBody() != null){
+			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
 				if(responseEntity.get().getBody().getGetClientResult() == null){
 					return null;
 				}
@@ -622,7 +629,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 	@Override
 	public GetClientDetailCompleteByEmailResult getClientDetailCompleteByEmail(String email) throws PLMExceptions {
 
-		String parameters = "?email="+email;
+		String parameters = "?email="+encodeQueryValue(email);
 		String url = pt4ServicesConfig.getUrlPLMClientsService()+"getClientDetailCompleteByEmail"+parameters;
 		AsyncRestTemplate restTemplate = pt4ServicesConfig.getAsyncRestTemplate();
 
@@ -631,8 +638,8 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		ListenableFuture<ResponseEntity<GetClientDetailCompleteByEmailResponse>> responseEntity = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(url, GetClientDetailCompleteByEmailResponse.class);
-			if(responseEntity.get().getBody() != null){
+			responseEntity = restTemplate.getForEntity(URI.create(url), GetClientDetailCompleteByEmailResponse.class);
+			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
 				if(responseEntity.get().getBody().getGetClientDetailCompleteByEmailResult() == null){
 					return null;
 				}

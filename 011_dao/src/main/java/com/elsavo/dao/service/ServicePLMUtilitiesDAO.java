@@ -57,7 +57,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 		try {
 			
 			futureEntity = restTemplate.postForEntity(url, entity, String.class);
-			if(futureEntity.get().getBody().length() == 0 )
+			if(pt4ServicesConfig.getResponse(futureEntity).getBody() == null || futureEntity.get().getBody().length() == 0 )
 				return false;
 			return true;
 			
@@ -98,7 +98,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 		try {
 			
 			futureEntity = restTemplate.postForEntity(url, entity, GetMedicalPrescriptionsByDateResponse.class);
-			if(futureEntity.get().getBody().getGetMedicalPrescriptionsByDateResult().size() == 0 )
+			if(pt4ServicesConfig.getResponse(futureEntity).getBody().getGetMedicalPrescriptionsByDateResult().size() == 0 )
 				return null;
 			return futureEntity.get().getBody().getGetMedicalPrescriptionsByDateResult();
 			
@@ -139,7 +139,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 		try {
 			
 			futureEntity = restTemplate.postForEntity(url, entity, GetMedicalPrescriptionsByDateResponse.class);
-			if(futureEntity.get().getBody().getGetMedicalPrescriptionsByDateResult().size() == 0 )
+			if(pt4ServicesConfig.getResponse(futureEntity).getBody().getGetMedicalPrescriptionsByDateResult().size() == 0 )
 				return null;
 			return futureEntity.get().getBody().getGetMedicalPrescriptionsByDateResult();
 			
@@ -176,7 +176,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 		try {
 		
 			futureEntity = restTemplate.getForEntity(url, GetMedicalPrescriptionResponse.class);
-			if (futureEntity.get().getBody().getGetMedicalPrescriptionResult() == null)
+			if (pt4ServicesConfig.getResponse(futureEntity).getBody().getGetMedicalPrescriptionResult() == null)
 				return null;
 			return futureEntity.get().getBody().getGetMedicalPrescriptionResult();
 			

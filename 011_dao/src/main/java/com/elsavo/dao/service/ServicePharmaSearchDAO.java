@@ -56,7 +56,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
         ListenableFuture<ResponseEntity<GetDrugShortInformationResponse>> futureEntity = null;
         try {
             futureEntity = restTemplate.getForEntity(url, GetDrugShortInformationResponse.class, code, countryId, editionId, divisionId, categoryId, pharmaFormId, drugId);
-            if(futureEntity.get().getBody() != null){
+            if(pt4ServicesConfig.getResponse(futureEntity).getBody() != null){
                 if(futureEntity.get().getBody().getGetDrugShortInformationResult() == null){
                     return null;
                 }else{
@@ -88,7 +88,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
         ListenableFuture<ResponseEntity<GetDrugsShortDetailBySubstanceResponse>> futureEntity = null;
         try {
             futureEntity = restTemplate.getForEntity(url, GetDrugsShortDetailBySubstanceResponse.class, code, countryId, editionId, substanceId);
-            if(futureEntity.get().getBody() != null){
+            if(pt4ServicesConfig.getResponse(futureEntity).getBody() != null){
                 if(futureEntity.get().getBody().getGetDrugsShortDetailBySubstanceResult().size()==0){
                     return null;
                 }else{
@@ -121,7 +121,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
         ListenableFuture<ResponseEntity<GetDrugsShortDetailByLabResponse>> futureEntity = null;
         try {
             futureEntity = restTemplate.getForEntity(url, GetDrugsShortDetailByLabResponse.class, code, countryId, editionId, labId);
-            if(futureEntity.get().getBody() != null){
+            if(pt4ServicesConfig.getResponse(futureEntity).getBody() != null){
                 if(futureEntity.get().getBody().getGetDrugsShortDetailByLabResult().size()==0){
                     return null;
                 }else{
@@ -154,7 +154,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
         ListenableFuture<ResponseEntity<GetDrugsShortDetailByICDResponse>> futureEntity = null;
         try {
             futureEntity = restTemplate.getForEntity(url, GetDrugsShortDetailByICDResponse.class, code, countryId, editionId, icdId);
-            if(futureEntity.get().getBody() != null){
+            if(pt4ServicesConfig.getResponse(futureEntity).getBody() != null){
                 if(futureEntity.get().getBody().getGetDrugsShortDetailByICDResult().size()==0){
                     return null;
                 }else{
@@ -186,7 +186,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
         ListenableFuture<ResponseEntity<GetDrugsDetailByTherapeuticResponse>> futureEntity = null;
         try {
             futureEntity = restTemplate.getForEntity(url, GetDrugsDetailByTherapeuticResponse.class, code, countryId, editionId, therapeuticId);
-            if(futureEntity.get().getBody() != null){
+            if(pt4ServicesConfig.getResponse(futureEntity).getBody() != null){
                 if(futureEntity.get().getBody().getGetDrugsDetailByTherapeuticResult().size() == 0){
                     return null;
                 }else{
@@ -218,7 +218,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
         ListenableFuture<ResponseEntity<GetResultsDetailResponse>> futureEntity = null;
         try {
             futureEntity = restTemplate.getForEntity(url, GetResultsDetailResponse.class, code, countryId, editionId, searchText);
-            if(futureEntity.get().getBody() != null){
+            if(pt4ServicesConfig.getResponse(futureEntity).getBody() != null){
                 if(futureEntity.get().getBody().getGetResultsDetailResult() == null){
                     return null;
                 }else{
@@ -261,7 +261,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
         ListenableFuture<ResponseEntity<GetTherapeuticsResponse>> futureEntity = null;
         try {
             futureEntity = restTemplate.getForEntity(url, GetTherapeuticsResponse.class, code, countryId, editionId, description);
-            if(futureEntity.get().getBody() != null){
+            if(pt4ServicesConfig.getResponse(futureEntity).getBody() != null){
                 if(futureEntity.get().getBody().getGetTherapeuticsResult() == null){
                     return null;
                 }else{
@@ -295,7 +295,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
         ListenableFuture<ResponseEntity<GetICDByDrugsResponse>> futureEntity = null;
         try {
             futureEntity = restTemplate.getForEntity(url, GetICDByDrugsResponse.class, code, editionId, productId);
-            if(futureEntity.get().getBody() != null){
+            if(pt4ServicesConfig.getResponse(futureEntity).getBody() != null){
                 if(futureEntity.get().getBody().getGetICDByDrugsResult() == null){
                     return null;
                 }else{
@@ -341,7 +341,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
                     getAllAttributesByProductInfo.getProductId(),
                     getAllAttributesByProductInfo.getPharmaFormId(),
                     getAllAttributesByProductInfo.getResolutionKey());
-            if(futureEntity.get().getBody() != null){
+            if(pt4ServicesConfig.getResponse(futureEntity).getBody() != null){
                 if(futureEntity.get().getBody().getGetAllAttributesByProductResult() == null){
                     return null;
                 }else{
@@ -376,7 +376,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
         ListenableFuture<ResponseEntity<GetICDResponse>> futureEntity = null;
         try {
             futureEntity = restTemplate.getForEntity(url, GetICDResponse.class, code, icdId);
-            if(futureEntity.get().getBody() != null){
+            if(pt4ServicesConfig.getResponse(futureEntity).getBody() != null){
                 if(futureEntity.get().getBody().getGetICDResult() == null){
                     return null;
                 }else{

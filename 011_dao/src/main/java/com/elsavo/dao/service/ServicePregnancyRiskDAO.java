@@ -45,7 +45,7 @@ public class ServicePregnancyRiskDAO implements PregnancyRiskDAO {
         ListenableFuture<ResponseEntity<GetPregnancyRisksByDrugsResponse[]>> futureEntity = null;
         try {
             futureEntity = restTemplate.postForEntity(url, entity, GetPregnancyRisksByDrugsResponse[].class);
-            if (futureEntity.get().getBody().length==0){
+            if (pt4ServicesConfig.getResponse(futureEntity).getBody().length==0){
                 return null;
             } else {
                 return futureEntity.get().getBody();

@@ -43,7 +43,7 @@ public class ServiceTherapeuticDoublenessDAO implements TherapeuticDoublenessDAO
         ListenableFuture<ResponseEntity<GetTherapeuticDoublenessByDrugsResponse[]>> futureEntity = null;
         try {
             futureEntity = restTemplate.postForEntity(url, entity, GetTherapeuticDoublenessByDrugsResponse[].class);
-            if (futureEntity.get().getBody().length==0){
+            if (pt4ServicesConfig.getResponse(futureEntity).getBody().length==0){
                 return null;
             } else {
                 return futureEntity.get().getBody();
