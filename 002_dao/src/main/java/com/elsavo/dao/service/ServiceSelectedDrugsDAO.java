@@ -35,6 +35,7 @@ public class ServiceSelectedDrugsDAO implements SelectedDrugsDAO {
         	if (listPLMExceptions != null) {
         		throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
         	}
+        	throw httpServerErrorException;
         }
         if(result != null)
         {
@@ -62,6 +63,9 @@ public class ServiceSelectedDrugsDAO implements SelectedDrugsDAO {
         	//Recibe un internalServerError porque el servicio respondio error
         	String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
         	List<String> listMessageError = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
+        	if (listMessageError == null) {
+        		throw httpServerErrorException;
+        	}
         	throw new PLMExceptions(listMessageError.get(0),listMessageError.get(1));
         	
         }
@@ -90,6 +94,7 @@ public class ServiceSelectedDrugsDAO implements SelectedDrugsDAO {
         	if (listPLMExceptions != null) {
         		throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
         	}
+        	throw httpServerErrorException;
         }
         
         if(result != null)

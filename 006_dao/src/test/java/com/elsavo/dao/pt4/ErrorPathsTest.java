@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.elsavo.dao.StandInTest;
 import com.elsavo.dao.manager.ManagerDoseEngine;
@@ -29,6 +30,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
+import org.springframework.web.client.HttpServerErrorException;
 
 /** What the PT4 services give when PLM answers an error or nothing; the data knows only the reads below. */
 public class ErrorPathsTest extends StandInTest {
@@ -68,6 +70,19 @@ public class ErrorPathsTest extends StandInTest {
 				() -> bean(ManagerPLMUtilities.class).saveReport(new SaveReportInfo(), "DOC1", 1),
 				() -> bean(ManagerPLMClients.class).getCountries())) {
 			assertEquals("PLM(503): Servicio no disponible", assertThrows(PLMExceptions.class, call).getMessage());
+		}
+	}
+
+	/** A gateway's error page holds no PLM error: the asynchronous services end in their generic error, the selected drugs in the server error. */
+	@Test
+	public void aServerErrorWithoutAPLMErrorEndsInTheGenericErrorOrTheServerError() throws Exception {
+		answerEveryRequestWith(502, "<html><body><h1>502 Bad Gateway</h1></body></html>");
+		PLMExceptions generic = assertThrows(PLMExceptions.class, () -> bean(ManagerPharmaSearch.class).getICD("DOC1", 51));
+		assertTrue(generic.getErrorMessage().startsWith("Error en la clase: "));
+		ManagerSelectedDrugs selected = bean(ManagerSelectedDrugs.class);
+		for (ThrowingRunnable call : List.<ThrowingRunnable>of(selected::getSelectedDrugs,
+				() -> selected.saveSelectedDrugs(new SelectedDrugs()), () -> selected.deleteSelectedDrugs("1-6-10"))) {
+			assertEquals(502, assertThrows(HttpServerErrorException.class, call).getRawStatusCode());
 		}
 	}
 

@@ -50,6 +50,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO{
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 
 		if (result == null || result.length() == 0) {
@@ -90,6 +91,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO{
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 
@@ -134,6 +136,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO{
 			if (listPLMExceptions != null) {
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 

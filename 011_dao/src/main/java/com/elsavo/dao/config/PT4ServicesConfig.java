@@ -100,6 +100,9 @@ public class PT4ServicesConfig {
 		List<String> listPLMExceptions;
 			//Identificar error
 			int beginIndex = httpServerErrorExceptionInString.indexOf("Folio\":");
+			//Sin error del PLM en la respuesta (la pagina de error de un gateway, p. ej.)
+			if(beginIndex<0)
+				return null;
 			int endIndex = httpServerErrorExceptionInString.indexOf("\",");        
 			String errorCode = httpServerErrorExceptionInString.substring(beginIndex+8,endIndex);
 			//Identificar error

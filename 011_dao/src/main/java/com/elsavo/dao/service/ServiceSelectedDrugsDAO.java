@@ -32,6 +32,7 @@ public class ServiceSelectedDrugsDAO implements SelectedDrugsDAO {
             if (listPLMExceptions != null) {
                 throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
             }
+            throw httpServerErrorException;
         }
         if (result!=null) {
             if (result.length == 0) {
@@ -58,6 +59,9 @@ public class ServiceSelectedDrugsDAO implements SelectedDrugsDAO {
         }catch (HttpServerErrorException httpServerErrorException){
             String httpServerErrorExceptionInString = httpServerErrorException.getResponseBodyAsString();
             List<String> listMessageError = pt4ServicesConfig.clearMessageError(httpServerErrorExceptionInString);
+            if (listMessageError == null) {
+                throw httpServerErrorException;
+            }
             throw new PLMExceptions(listMessageError.get(0), listMessageError.get(1));
         }
         return result.getBody();
@@ -79,6 +83,7 @@ public class ServiceSelectedDrugsDAO implements SelectedDrugsDAO {
             if (listPLMExceptions != null) {
                 throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
             }
+            throw httpServerErrorException;
         }
         if (result!=null) {
             if (result.length == 0) {

@@ -73,6 +73,7 @@ public class ServiceMetadataDAO implements MetadataDAO {
 				//Lanzar excepción de PLM con datos obtenidos
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		//Se obtuvo una respuesta del servicio

@@ -88,6 +88,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 				//Lanzar excepción de PLM con datos obtenidos
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		//Se obtuvo una respuesta del servicio
@@ -141,6 +142,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 				//Lanzar excepción de PLM con datos obtenidos
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		//Se obtuvo una respuesta del servicio
@@ -198,6 +200,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 				//Lanzar excepción de PLM con datos obtenidos
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		//Se obtuvo una respuesta del servicio
@@ -255,6 +258,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 				//Lanzar excepción de PLM con datos obtenidos
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		//Se obtuvo una respuesta del servicio
@@ -312,6 +316,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 				//Lanzar excepción de PLM con datos obtenidos
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		//Se obtuvo una respuesta del servicio
@@ -370,6 +375,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 				//Lanzar excepción de PLM con datos obtenidos
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		//Se obtuvo una respuesta del servicio
@@ -423,6 +429,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 				//Lanzar excepción de PLM con datos obtenidos
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		//Se obtuvo una respuesta del servicio
@@ -489,6 +496,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 				//Lanzar excepción de PLM con datos obtenidos
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		//Se obtuvo una respuesta del servicio
@@ -546,6 +554,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 				//Lanzar excepción de PLM con datos obtenidos
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		//Se obtuvo una respuesta del servicio

@@ -59,6 +59,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 				
 		if(result != null){
@@ -88,6 +89,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 				
 		if(result != null){
@@ -117,6 +119,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 				
 		if(result != null){
@@ -146,6 +149,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 				
 		if(result != null){
@@ -175,6 +179,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 				
 		if(result != null){
@@ -203,6 +208,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 				
 		if(result != null){
@@ -247,6 +253,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		if(result != null){
@@ -275,6 +282,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		if(result != null){
@@ -308,6 +316,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 				
 		if(result != null){

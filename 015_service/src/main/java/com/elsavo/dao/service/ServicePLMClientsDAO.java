@@ -73,6 +73,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if(listPLMExceptions!=null) 
 				throw new PLMExceptions(
 						listPLMExceptions.get(0), listPLMExceptions.get(1));
+			throw e;
 		}
 		
 		if(result!=null) 		
@@ -102,6 +103,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
 			if(listPLMExceptions!=null) 
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
+			throw e;
 		}
 		
 		if(result!=null) 
@@ -132,6 +134,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
 			if(listPLMExceptions!=null) 
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
+			throw e;
 		}
 		
 		if(result!=null) 
@@ -162,6 +165,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
 			if(listPLMExceptions!=null) 
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
+			throw e;
 		}
 		
 		if(result!=null) 
@@ -192,6 +196,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
 			if(listPLMExceptions!=null) 
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
+			throw e;
 		}
 		
 		if(result!=null) 
@@ -222,6 +227,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
 			if(listPLMExceptions!=null) 
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
+			throw e;
 		}
 		
 		if(result!=null) 
@@ -251,6 +257,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
 			if(listPLMExceptions!=null) 
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
+			throw e;
 		}
 		
 		if(result!=null)
@@ -298,6 +305,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
 			if(listPLMExceptions!=null) 
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
+			throw e;
 		}
 		
 		if(result!=null) 
@@ -327,6 +335,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
 			if(listPLMExceptions!=null) 
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
+			throw e;
 		}
 		
 		if(result!=null) 
@@ -356,6 +365,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
 			if(listPLMExceptions!=null) 
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
+			throw e;
 		}
 		
 		if(result!=null) 
@@ -386,6 +396,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
 			if(listPLMExceptions!=null) 
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
+			throw e;
 		}
 		
 		if(result!=null) 
@@ -430,6 +441,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
 			if(listPLMExceptions!=null) 
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
+			throw e;
 		}
 		
 		if(result!=null) 
@@ -473,6 +485,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
 			if(listPLMExceptions!=null) 
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
+			throw e;
 		}
 		
 		if(result!=null) 
@@ -502,6 +515,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
 			if(listPLMExceptions!=null) 
 				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
+			throw e;
 		}
 		
 		if(result!=null) 

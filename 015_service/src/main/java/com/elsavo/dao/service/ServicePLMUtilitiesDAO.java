@@ -40,6 +40,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO{
 			
 			if(lstStr!=null)
 				throw new PLMExceptions(lstStr.get(0), lstStr.get(1));
+			throw ex;
 		}
 		if(res.getBody() == null || res.getBody().length() == 0)
 			return false;

@@ -66,6 +66,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result!=null){
 			if(result.getGetMedicalGuidelinesByTextResult().size()==0){
@@ -92,6 +93,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result!=null){
 			if(result.getGetCountriesResult().size()==0){
@@ -121,6 +123,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result!=null){
 			if(result.getGetStateByCountryResult().size()==0){
@@ -148,6 +151,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result!=null){
 			if(result.getGetLocationsByStateResult().size()==0){
@@ -175,6 +179,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result!=null){
 			if(result.getGetSuburbsByLocationResult().size()==0){
@@ -203,6 +208,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result!=null){
 			if(result.getGetSuburbsZipCodeByLocationResult().size()==0){
@@ -229,6 +235,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result!=null){
 			if(result.getGetProfessionsResult().size()==0){
@@ -267,6 +274,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result!=null){
 			if(result.getGetSpecialitiesResult().size()==0){
@@ -294,6 +302,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result!=null){
 			if(result.getGetSubspecialitiesResult().size()==0){
@@ -322,6 +331,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result!=null){
 			if(result.getGetInformationByPrefixByTypeResult().size()==0){
@@ -350,6 +360,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		if(result!=null){
@@ -393,6 +404,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		
 		if(result!=null){
@@ -437,6 +449,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO{
 			if(listPLMExceptions!=null){
 				throw new PLMExceptions(listPLMExceptions.get(0),listPLMExceptions.get(1));
 			}
+			throw httpServerErrorException;
 		}
 		if(result!=null){
 			if(result.getSaveWebClientByPrefixResult()==null){

@@ -77,6 +77,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if (listPLMExceptions != null){
 				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
 			}
+			throw httpServerErrorException;
 		}
 		if (result != null){			
 			if (result.getGetMedicalGuidelinesByTextResult().size() == 0){
@@ -109,6 +110,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if (listPLMExceptions != null){
 				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
 			}
+			throw httpServerErrorException;
 		}
 		if (result != null){			
 			if (result.getGetCountriesResult().size() == 0){
@@ -145,6 +147,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if (listPLMExceptions != null){
 				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
 			}
+			throw httpServerErrorException;
 		}
 		if (result != null){			
 			if (result.getGetStateByCountryResult().size() == 0){
@@ -178,6 +181,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if (listPLMExceptions != null){
 				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
 			}
+			throw httpServerErrorException;
 		}
 		if (result != null){			
 			if (result.getGetLocationsByStateResult().size() == 0){
@@ -211,6 +215,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if (listPLMExceptions != null){
 				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
 			}
+			throw httpServerErrorException;
 		}
 		if (result != null){			
 			if (result.getGetSuburbsByLocationResult().size() == 0){
@@ -246,6 +251,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if (listPLMExceptions != null){
 				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
 			}
+			throw httpServerErrorException;
 		}
 		if (result != null){			
 			if (result.getGetSuburbsZipCodeByLocationResult().size() == 0){
@@ -277,6 +283,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if (listPLMExceptions != null){
 				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
 			}
+			throw httpServerErrorException;
 		}
 		if (result != null){			
 			if (result.getGetProfessionsResult().size() == 0){
@@ -319,6 +326,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if (listPLMExceptions != null){
 				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
 			}
+			throw httpServerErrorException;
 		}
 		if (result != null){			
 			if (result.getGetSpecialitiesResult().size() == 0){
@@ -352,6 +360,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if (listPLMExceptions != null){
 				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
 			}
+			throw httpServerErrorException;
 		}
 		if (result != null){			
 			if (result.getGetSubspecialitiesResult().size() == 0){
@@ -389,6 +398,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if (listPLMExceptions != null){
 				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
 			}
+			throw httpServerErrorException;
 		}
 		if (result != null){			
 			if (result.getGetInformationByPrefixByTypeResult().size() == 0){
@@ -426,6 +436,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if (listPLMExceptions != null){
 				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
 			}
+			throw httpServerErrorException;
 		}
 		if (result != null){			
 			if (result.getGetClientByEmailByPasswordByPrefixResult() == null){
@@ -467,6 +478,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if (listPLMExceptions != null){
 				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
 			}
+			throw httpServerErrorException;
 		}
 		if (result != null){			
 			if (result.getSaveWebClientByPrefixByCodeResult() == null){
@@ -507,6 +519,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if (listPLMExceptions != null){
 				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
 			}
+			throw httpServerErrorException;
 		}
 		if (result != null){			
 			if (result.getSaveWebClientByPrefixResult() == null){
@@ -541,6 +554,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if (listPLMExceptions != null){
 				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
 			}
+			throw httpServerErrorException;
 		}
 		if (result != null){			
 			if (result.getGetAddressesByClientResult() == null){
@@ -574,6 +588,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if (listPLMExceptions != null){
 				throw new PLMExceptions( listPLMExceptions.get(0),listPLMExceptions.get(1));				
 			}
+			throw httpServerErrorException;
 		}
 		if (result != null){			
 			if (result.getGetClientResult() == null){
