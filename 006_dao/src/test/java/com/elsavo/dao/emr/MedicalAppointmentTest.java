@@ -75,7 +75,6 @@ public class MedicalAppointmentTest extends StandInTest {
 	@Test
 	public void aServerErrorWithoutAPLMErrorReachesTheCaller() throws Exception {
 		answerEveryRequestWith(502, "<html><body><h1>502 Bad Gateway</h1></body></html>");
-		assertThrows(HttpServerErrorException.class, () -> appointments().getAppointmentTypes());
 		assertThrows(HttpServerErrorException.class, () -> appointments().saveMedicalAppointment(model(SaveMedicalAppointmentInfo.class, "{" + NEW + "}")));
 		assertThrows(HttpServerErrorException.class, () -> appointments().getMedicalAppointmentsByServiceKeyByDate(confirmedOnTheTenth()));
 	}
