@@ -33,7 +33,7 @@ public class Therapeutic {
     @JsonProperty("TherapeuticId")
     private long therapeuticId;
     @JsonProperty("TherapeuticKey")
-    private String TherapeuticKey;
+    private String therapeuticKey;
     @JsonProperty("TherapeuticSons")
     private long therapeuticSons;
     @JsonIgnore
@@ -48,7 +48,7 @@ public class Therapeutic {
 
     public Therapeutic(
         boolean active, String description, long parentId,
-        String spanishDescription, long therapeuticId, String TherapeuticKey,
+        String spanishDescription, long therapeuticId, String therapeuticKey,
         long therapeuticSons
     ) {
         super();
@@ -57,7 +57,7 @@ public class Therapeutic {
         this.parentId = parentId;
         this.spanishDescription = spanishDescription;
         this.therapeuticId = therapeuticId;
-        this.TherapeuticKey = TherapeuticKey;
+        this.therapeuticKey = therapeuticKey;
         this.therapeuticSons = therapeuticSons;
     }
 
@@ -113,12 +113,12 @@ public class Therapeutic {
 
     @JsonProperty("TherapeuticKey")
     public String getTherapeuticKey() {
-        return TherapeuticKey;
+        return therapeuticKey;
     }
 
     @JsonProperty("TherapeuticKey")
-    public void setTherapeuticKey(String TherapeuticKey) {
-        this.TherapeuticKey = TherapeuticKey;
+    public void setTherapeuticKey(String therapeuticKey) {
+        this.therapeuticKey = therapeuticKey;
     }
 
     @JsonProperty("TherapeuticSons")
