@@ -40,7 +40,7 @@ import java.util.List;
 
 public interface PLMClientsDAO {
 
-	List<GetMedicalGuidelinesByTextResult> getMedicalGuidelinesByText(String keyword, String prefix) throws PLMExceptions;
+	List<GetMedicalGuidelinesByTextResult> getMedicalGuidelinesByText(String prefix, String text) throws PLMExceptions;
 
 	List<GetCountriesInfo> getCountries() throws PLMExceptions;
 
@@ -64,8 +64,8 @@ public interface PLMClientsDAO {
 			throws PLMExceptions;
 
 	List<GetInformationByPrefixByTypeResult> getInformationByPrefixByType(
-			String sessionPlm, int attributeId, int professionId,
-			String infoSearch) throws PLMExceptions;
+			String prefix, int targetId, int informationTypeId,
+			String country) throws PLMExceptions;
 
 	GetClientByEmailByPasswordByPrefixResult getClientByEmailByPasswordByPrefix(
 			String email, String password, String prefix) throws PLMExceptions;
@@ -76,7 +76,7 @@ public interface PLMClientsDAO {
 
 	SaveWebClientByPrefixResult saveWebClientByPrefix(
 
-			SaveWebClientByPrefixByCode saveWebClientByPrefixResult) throws PLMExceptions;
+			SaveWebClientByPrefixByCode saveWebClientByPrefixByCode) throws PLMExceptions;
 
 	List<GetAddressesByClientResult> getAddressesByClient(int clientId)
 			throws PLMExceptions;
@@ -85,7 +85,7 @@ public interface PLMClientsDAO {
 
 	GetClientDetailCompleteByEmailResult getClientDetailCompleteByEmail(
 
-			String sessionID) throws PLMExceptions;
+			String email) throws PLMExceptions;
 
 	SaveAppServerClientResponse saveAppServerClient(
 
@@ -99,9 +99,9 @@ public interface PLMClientsDAO {
 
 	GetClientInformationDetailByEmailResponse getClientInformationDetailByEmail(
 
-			String sessionPlm) throws PLMExceptions;
+			String email) throws PLMExceptions;
 
-	String recoveryClientPassword(String userPanel) throws PLMExceptions;
+	String recoveryClientPassword(String email) throws PLMExceptions;
 
 	String saveAppServerClient(
 
@@ -119,7 +119,7 @@ public interface PLMClientsDAO {
 
 	ActivateCodeStringResult activateCodeString(String sessionPlm) throws PLMExceptions;
 
-	String sendCloseSessionEmail(String sessionPlm, String codeID) throws PLMExceptions;
+	String sendCloseSessionEmail(String email, String webUrl) throws PLMExceptions;
 
 	GetCodePrefixesByCompanyClientByCompanyUserResult getCodePrefixesByCompanyClientByCompanyUser(
 
@@ -127,7 +127,7 @@ public interface PLMClientsDAO {
 
 	List<GetCodePrefixesByDistributionByCompanyClientResult> getCodePrefixesByDistributionByCompanyClient(
 
-			int countryID, int distributionID, int companyClientID, int courtesyCopies) throws PLMExceptions;
+			int distributionId, int targetId, int countryId, int companyClientId) throws PLMExceptions;
 
 	String saveAppLicenseServerClientSendActivationMail(
 

@@ -10,7 +10,7 @@ public interface PLMContraindicationsDAO {
 
 	ContraindicationsByProductsResponse[] getContraindicationsByProducts(
 
-			String sessionPlm, int companyID, int productID, List<GetContraindicationsByProductsInfo> getContraindicationsByProductsInfos)
+			String code, int countryId, int editionId, List<GetContraindicationsByProductsInfo> getContraindicationsByProductsInfos)
 
 			throws PLMExceptions;
 

@@ -13,20 +13,20 @@ import java.util.List;
 public interface PLMInteractionsDAO {
 
 	IMDDIProductInteractionSubstancesResponse[] getIMDDIProductInteractionSubstances(
-			String sessionPlm,
-			int attributeID,
-			int productID, 
+			String code,
+			int countryId,
+			int editionId, 
 			List<GetIMDDIProductInteractionSubstancesInfo> getIMDDIProductInteractionSubstancesInfos) throws PLMExceptions;
 
 	InteractionsByEditionProductsResponse[] getInteractionsByEditionProducts(
 
-			String sessionPlm, int attributeID, int severity, List<GetInteractionsByEditionProductsInfo> getInteractionsByEditionProductsInfos)
+			String code, int countryId, int editionId, List<GetInteractionsByEditionProductsInfo> getInteractionsByEditionProductsInfos)
 
 			throws PLMExceptions;
 
 	MealInteractionsByProductsResponse[] getMealInteractionsByProducts(
 
-			String sessionPlm, int attributeID, int canModify, List<GetMealInteractionsByProductsInfo> getMealInteractionsByProductsInfos)
+			String code, int countryId, int editionId, List<GetMealInteractionsByProductsInfo> getMealInteractionsByProductsInfos)
 
 			throws PLMExceptions;
 

@@ -15,30 +15,30 @@ public interface PLMUtilitiesDAO {
 
 	boolean saveMedicalPrescription(
 
-			String sessionPlm, MedicalPrescription medicalPrescription)
+			String codeString, MedicalPrescription medicalPrescription)
 
 			throws PLMExceptions;
 
 	List<GetMedicalPrescriptionsByDateResult> getMedicalPrescriptionsByDate(
 
-			String startDate, String endDate) throws PLMExceptions;
+			String codeString, String endDate) throws PLMExceptions;
 
 	List<GetMedicalPrescriptionsByDateResult> getMedicalPrescriptionsByRangeDate(
 
-			String sessionPlm, String startDate, String endDate)
+			String codeString, String startDate, String endDate)
 
 			throws PLMExceptions;
 
 	GetMedicalPrescriptionResult getMedicalPrescription(int medicalPrescriptionId) throws PLMExceptions;
 
-	boolean saveReport(SaveReportInfo saveReportInfo, String sessionPlm, int companyID) throws PLMExceptions;
+	boolean saveReport(SaveReportInfo saveReportInfo, String codeString, int type) throws PLMExceptions;
 
-	List<GetReportsByCompanyResult> getReportsByCompany(int companyID) throws PLMExceptions;
+	List<GetReportsByCompanyResult> getReportsByCompany(int companyClientId) throws PLMExceptions;
 
-	GetReportByIdResult getReportById(int reportFrameWorkId) throws PLMExceptions;
+	GetReportByIdResult getReportById(int reportId) throws PLMExceptions;
 
-	List<GetReportsByCodeResult> getReportsByCode(String sessionPlm) throws PLMExceptions;
+	List<GetReportsByCodeResult> getReportsByCode(String code) throws PLMExceptions;
 
-	boolean updateReport(SaveReportInfo SaveReportInfo, String sessionPlm, int companyID) throws PLMExceptions;
+	boolean updateReport(SaveReportInfo saveReportInfo, String codeString, int type) throws PLMExceptions;
 
 }

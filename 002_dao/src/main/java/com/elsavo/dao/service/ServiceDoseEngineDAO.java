@@ -49,7 +49,7 @@ public class ServiceDoseEngineDAO implements DoseEngineDAO {
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
 	    ListenableFuture<ResponseEntity<GetDefinedDailyDoseByDrugsResponse[]>> futureEntity = null;
 	    try {
-		    futureEntity = restTemplate.postForEntity(url, entity, GetDefinedDailyDoseByDrugsResponse[].class, new Object[0]);			
+		    futureEntity = restTemplate.postForEntity(url, entity, GetDefinedDailyDoseByDrugsResponse[].class);			
 		    
 		    /*
 		     * Si viene vacio entonces regresa null

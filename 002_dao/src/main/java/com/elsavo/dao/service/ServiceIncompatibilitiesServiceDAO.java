@@ -51,7 +51,7 @@ public class ServiceIncompatibilitiesServiceDAO implements IncompatibilitiesServ
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
 	    ListenableFuture<ResponseEntity<GetSubstanceIncompatibilitiesByProductsResponse[]>> futureEntity = null;
 	    try {
-		    futureEntity = restTemplate.postForEntity(url, entity, GetSubstanceIncompatibilitiesByProductsResponse[].class, new Object[0]);			
+		    futureEntity = restTemplate.postForEntity(url, entity, GetSubstanceIncompatibilitiesByProductsResponse[].class);			
 		    
 		    /*
 		     * Verificar que respuesta no sea vacia.

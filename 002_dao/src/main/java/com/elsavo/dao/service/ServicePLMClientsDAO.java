@@ -1106,7 +1106,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		//Llenamos el header
 		HttpHeaders headers = new HttpHeaders();
 		headers.set("Content-Type", "application/json; charset=utf-8");
-		HttpEntity<SaveAppServerClientInfo> entity = new HttpEntity<>(saveAppServerClientInfo, (MultiValueMap<String, String>) headers);
+		HttpEntity<SaveAppServerClientInfo> entity = new HttpEntity<>(saveAppServerClientInfo, headers);
 		
 		//Objeto que hace las peticiones asincronas
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
@@ -1156,7 +1156,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		//Llenamos el header
 		HttpHeaders headers = new HttpHeaders();
 		headers.set("Content-Type", "application/json; charset=utf-8");
-		HttpEntity<UpdateAppServerClientInfo> entity = new HttpEntity<>(updateAppServerClientInfo, (MultiValueMap<String, String>) headers);
+		HttpEntity<UpdateAppServerClientInfo> entity = new HttpEntity<>(updateAppServerClientInfo, headers);
 		
 		//Objeto que hace las peticiones asincronas
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
@@ -1206,7 +1206,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		//Llenamos el header
 		HttpHeaders headers = new HttpHeaders();
 		headers.set("Content-Type", "application/json; charset=utf-8");
-		HttpEntity<SaveClientAddressesInfo> entity = new HttpEntity<>(saveClientAddressesInfo, (MultiValueMap<String, String>) headers);
+		HttpEntity<SaveClientAddressesInfo> entity = new HttpEntity<>(saveClientAddressesInfo, headers);
 		
 		//Objeto que hace las peticiones asincronas
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
@@ -1362,7 +1362,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		//Llenamos el header
 		HttpHeaders headers = new HttpHeaders();
 		headers.set("Content-Type", "application/json; charset=utf-8");
-		HttpEntity<SaveAppServerClientWithouthLicenseInfo> entity = new HttpEntity<>(saveAppServerClientWithouthLicenseInfo, (MultiValueMap<String, String>) headers);
+		HttpEntity<SaveAppServerClientWithouthLicenseInfo> entity = new HttpEntity<>(saveAppServerClientWithouthLicenseInfo, headers);
 		
 		//Objeto que hace las peticiones asincronas
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
@@ -1465,7 +1465,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		//Llenamos el header
 		HttpHeaders headers = new HttpHeaders();
 		headers.set("Content-Type", "application/json; charset=utf-8");
-		HttpEntity<UpdateAddressByClientInfo> entity = new HttpEntity<>(updateAddressByClientInfo, (MultiValueMap<String, String>) headers);
+		HttpEntity<UpdateAddressByClientInfo> entity = new HttpEntity<>(updateAddressByClientInfo, headers);
 		
 		//Objeto que hace las peticiones asincronas
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();

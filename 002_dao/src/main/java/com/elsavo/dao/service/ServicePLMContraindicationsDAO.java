@@ -77,7 +77,7 @@ public class ServicePLMContraindicationsDAO implements PLMContraindicationsDAO {
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
 		ListenableFuture<ResponseEntity<ContraindicationsByProductsResponse[]>> futureEntity = null;
 	    try {
-		    futureEntity = restTemplate.postForEntity(url, entity, ContraindicationsByProductsResponse[].class, new Object[0]);			
+		    futureEntity = restTemplate.postForEntity(url, entity, ContraindicationsByProductsResponse[].class);			
 		    
 		    /*
 		     * Verificar que respuesta no sea vacia.

@@ -69,7 +69,7 @@ public class ServicePLMInteractionsDAO implements PLMInteractionsDAO {
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
 		ListenableFuture<ResponseEntity<IMDDIProductInteractionSubstancesResponse[]>> futureEntity = null;
 	    try {
-		    futureEntity = restTemplate.postForEntity(url, entity, IMDDIProductInteractionSubstancesResponse[].class, new Object[0]);	
+		    futureEntity = restTemplate.postForEntity(url, entity, IMDDIProductInteractionSubstancesResponse[].class);	
 		    /*
 		     * Verificar que respuesta no sea vacia.
 		     */
@@ -134,7 +134,7 @@ public class ServicePLMInteractionsDAO implements PLMInteractionsDAO {
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
 		ListenableFuture<ResponseEntity<InteractionsByEditionProductsResponse[]>> futureEntity = null;
 	    try {
-	    	futureEntity = restTemplate.postForEntity(url, entity, InteractionsByEditionProductsResponse[].class, new Object[0]);	
+	    	futureEntity = restTemplate.postForEntity(url, entity, InteractionsByEditionProductsResponse[].class);	
 	    	
 	    	/*
 		     * Verificar que respuesta no sea vacia.
@@ -200,7 +200,7 @@ public class ServicePLMInteractionsDAO implements PLMInteractionsDAO {
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
 		ListenableFuture<ResponseEntity<MealInteractionsByProductsResponse[]>> futureEntity = null;
 	    try {
-	    	futureEntity = restTemplate.postForEntity(url, entity, MealInteractionsByProductsResponse[].class, new Object[0]);	
+	    	futureEntity = restTemplate.postForEntity(url, entity, MealInteractionsByProductsResponse[].class);	
 	    	
 	    	/*
 		     * Verificar que respuesta no sea vacia.
