@@ -32,34 +32,34 @@ import java.util.List;
  */
 public interface SuppliersGuideEngineDAO {
 
-    GetClientDetailResult getClientDetailResponse(String codeString, int key, int detailKey) throws PLMExceptions;
+    GetClientDetailResult getClientDetailResponse(String codeString, int editionId, int clientId) throws PLMExceptions;
 
-    List<GetClientsByEditionByBrandResult> getClientsByEditionByBrand(String codeString, int key, int brandKey) throws PLMExceptions;
+    List<GetClientsByEditionByBrandResult> getClientsByEditionByBrand(String codeString, int editionId, int brandId) throws PLMExceptions;
 
-    List<GetClientsByEditionByClientTypeByTextResult> getClientsByEditionByClientTypeByTextResult(String codeString, int key, int clientTypeKey, String searchString) throws PLMExceptions;
+    List<GetClientsByEditionByClientTypeByTextResult> getClientsByEditionByClientTypeByTextResult(String codeString, int editionId, int clientTypeId, String text) throws PLMExceptions;
 
-    List<GetCommercialClientsByEditionByTextResult> getCommercialClientsByEditionByTextResult(String codeString, int key, String searchString) throws PLMExceptions;
+    List<GetCommercialClientsByEditionByTextResult> getCommercialClientsByEditionByTextResult(String codeString, int editionId, String text) throws PLMExceptions;
 
-    GetContentByProductResult getContentsByProductResult(String codeString, int key, int clientKey, int productKey, int resultKey) throws PLMExceptions;
+    GetContentByProductResult getContentsByProductResult(String codeString, int editionId, int clientId, int productId, int resolutionKey) throws PLMExceptions;
 
-    List<GetProductsByEditionByClientResult> getProductsByEditionByClient(String codeString, int key, int clientKey) throws PLMExceptions;
+    List<GetProductsByEditionByClientResult> getProductsByEditionByClient(String codeString, int editionId, int clientId) throws PLMExceptions;
 
-    List<GetProductsByEditionByLeafCategoryResult> getProductsByEditionByLeafCategoryResult(String codeString, int key, int leafCategoryKey) throws PLMExceptions;
+    List<GetProductsByEditionByLeafCategoryResult> getProductsByEditionByLeafCategoryResult(String codeString, int editionId, int leafCategoryId) throws PLMExceptions;
 
-    GetResultsResult getResultsResult(String codeString, int key, int searchType, String searchString) throws PLMExceptions;
+    GetResultsResult getResultsResult(String codeString, int editionId, int clientTypeId, String text) throws PLMExceptions;
     
-    List<GetBrandsByEditionByTextResult> getBrandsByEditionByText(String codeString, int key, String searchString)throws PLMExceptions;
+    List<GetBrandsByEditionByTextResult> getBrandsByEditionByText(String codeString, int editionId, String text)throws PLMExceptions;
 
-    List<GetCategoriesThreeByEditionByTextResult> getCategoriesThreeByEditionByTextResult(String codeString, int key, String searchString) throws PLMExceptions;
+    List<GetCategoriesThreeByEditionByTextResult> getCategoriesThreeByEditionByTextResult(String codeString, int editionId, String text) throws PLMExceptions;
 
-    List<GetClientsWithAddressByEditionByClientTypeResult> getClientsWithAddressByEditionByClientTypeResult(String codeString, int key, int clientTypeKey, double latitude, double longitude) throws PLMExceptions;
+    List<GetClientsWithAddressByEditionByClientTypeResult> getClientsWithAddressByEditionByClientTypeResult(String codeString, int editionId, int clientTypeId, double latitude, double longitude) throws PLMExceptions;
 
-    GetBrandClientsByEditionResult getBrandClientsByEditionResult(String codeString, int key, int brandKey) throws PLMExceptions;
+    GetBrandClientsByEditionResult getBrandClientsByEditionResult(String codeString, int editionId, int brandId) throws PLMExceptions;
 
-    List<GetCategoriesThreeByEditionByCategoryResult> getCategoriesThreeByEditionByCategoryResult(String codeString, int key, int categoryKey) throws PLMExceptions;
+    List<GetCategoriesThreeByEditionByCategoryResult> getCategoriesThreeByEditionByCategoryResult(String codeString, int editionId, int categoryId) throws PLMExceptions;
 
-    GetLeafCategoryProductsByEditionResult getLeafCategoryProductsByEditionResult(String codeString, int key, int leafCategoryKey) throws PLMExceptions;
+    GetLeafCategoryProductsByEditionResult getLeafCategoryProductsByEditionResult(String codeString, int editionId, int leafCategoryId) throws PLMExceptions;
 
-    List<GetBrandsByEditionByClientResult> getBrandsByEditionByClient(String codeString, int key, int clientKey) throws PLMExceptions;
+    List<GetBrandsByEditionByClientResult> getBrandsByEditionByClient(String codeString, int editionId, int clientId) throws PLMExceptions;
 	 
 }

@@ -28,16 +28,16 @@ public class MedicalDevicesConfig {
 		return this.urlHealthSuppliersGuideEngine;
 	}
 	
-	public void setUrlHealthSuppliersGuideEngine(String urlPlsEndPoit) {
-		this.urlHealthSuppliersGuideEngine = urlPlsEndPoit;
+	public void setUrlHealthSuppliersGuideEngine(String urlHealthSuppliersGuideEngine) {
+		this.urlHealthSuppliersGuideEngine = urlHealthSuppliersGuideEngine;
 	}
 	
 	public String getUrlPLMClients() {
 		return this.urlPLMClients;
 	}
 	
-	public void setUrlPLMClients(String urlClientsEndPoit) {
-		this.urlPLMClients = urlClientsEndPoit;
+	public void setUrlPLMClients(String urlPLMClients) {
+		this.urlPLMClients = urlPLMClients;
 	}
 
 	private List<HttpMessageConverter<?>> getMessageConverters() {

@@ -32,66 +32,66 @@ public class ManagerHealthSuppliersGuide {
 		this.supplierGuideEngineDAO = supplierGuideEngineDAO;
 	}
 
-    public GetClientDetailResult getClientDetail(String codeString, int key, int detailKey) throws PLMExceptions {
-        return supplierGuideEngineDAO.getClientDetailResponse(codeString, key, detailKey);
+    public GetClientDetailResult getClientDetail(String codeString, int editionId, int clientId) throws PLMExceptions {
+        return supplierGuideEngineDAO.getClientDetailResponse(codeString, editionId, clientId);
     }
 
-     public List<GetClientsByEditionByBrandResult> getClientsByEditionByBrand(String codeString, int key, int brandKey) throws PLMExceptions {
-        return supplierGuideEngineDAO.getClientsByEditionByBrand(codeString, key, brandKey);
+     public List<GetClientsByEditionByBrandResult> getClientsByEditionByBrand(String codeString, int editionId, int brandId) throws PLMExceptions {
+        return supplierGuideEngineDAO.getClientsByEditionByBrand(codeString, editionId, brandId);
     }
 
-     public List<GetClientsByEditionByClientTypeByTextResult> getClientsByEditionByClientTypeByTextResult(String codeString, int key, int clientTypeKey, String searchString) throws PLMExceptions {
-        return supplierGuideEngineDAO.getClientsByEditionByClientTypeByTextResult(codeString, key, clientTypeKey, searchString);
+     public List<GetClientsByEditionByClientTypeByTextResult> getClientsByEditionByClientTypeByTextResult(String codeString, int editionId, int clientTypeId, String text) throws PLMExceptions {
+        return supplierGuideEngineDAO.getClientsByEditionByClientTypeByTextResult(codeString, editionId, clientTypeId, text);
 
     }
 
-    public GetContentByProductResult getContentsByProductResult(String codeString, int key, int clientKey, int productKey, int resultKey) throws PLMExceptions {
-        return supplierGuideEngineDAO.getContentsByProductResult(codeString, key, clientKey, productKey, resultKey);
+    public GetContentByProductResult getContentsByProductResult(String codeString, int editionId, int clientId, int productId, int resolutionKey) throws PLMExceptions {
+        return supplierGuideEngineDAO.getContentsByProductResult(codeString, editionId, clientId, productId, resolutionKey);
     }
 
-     public List<GetProductsByEditionByClientResult> getProductsByEditionByClient(String codeString, int key, int clientKey) throws PLMExceptions {
-        return supplierGuideEngineDAO.getProductsByEditionByClient(codeString, key, clientKey);
+     public List<GetProductsByEditionByClientResult> getProductsByEditionByClient(String codeString, int editionId, int clientId) throws PLMExceptions {
+        return supplierGuideEngineDAO.getProductsByEditionByClient(codeString, editionId, clientId);
     }
 
-     public List<GetProductsByEditionByLeafCategoryResult> getProductsByEditionByLeafCategoryResult(String codeString, int key, int leafCategoryKey) throws PLMExceptions {
-        return supplierGuideEngineDAO.getProductsByEditionByLeafCategoryResult(codeString, key, leafCategoryKey);
+     public List<GetProductsByEditionByLeafCategoryResult> getProductsByEditionByLeafCategoryResult(String codeString, int editionId, int leafCategoryId) throws PLMExceptions {
+        return supplierGuideEngineDAO.getProductsByEditionByLeafCategoryResult(codeString, editionId, leafCategoryId);
     }
 
-     public GetResultsResult getResultsResult(String codeString, int key, int searchType, String searchString) throws PLMExceptions {
-        return supplierGuideEngineDAO.getResultsResult(codeString, key, searchType, searchString);
+     public GetResultsResult getResultsResult(String codeString, int editionId, int clientTypeId, String text) throws PLMExceptions {
+        return supplierGuideEngineDAO.getResultsResult(codeString, editionId, clientTypeId, text);
 
     }
      
-     public List<GetBrandsByEditionByTextResult> getBrandsByEditionByText(String codeString, int key, String searchString) throws PLMExceptions {
-         return supplierGuideEngineDAO.getBrandsByEditionByText(codeString, key, searchString);
+     public List<GetBrandsByEditionByTextResult> getBrandsByEditionByText(String codeString, int editionId, String text) throws PLMExceptions {
+         return supplierGuideEngineDAO.getBrandsByEditionByText(codeString, editionId, text);
      }
 
-     public List<GetCategoriesThreeByEditionByTextResult> getCategoriesThreeByEditionByTextResult(String codeString, int key, String searchString) throws PLMExceptions {
-    	 return supplierGuideEngineDAO.getCategoriesThreeByEditionByTextResult(codeString, key, searchString);
-     }
-     
-     public List<GetCommercialClientsByEditionByTextResult> getCommercialClientsByEditionByTextResult(String codeString, int key, String searchString) throws PLMExceptions {
-    	 return supplierGuideEngineDAO.getCommercialClientsByEditionByTextResult(codeString, key, searchString);
+     public List<GetCategoriesThreeByEditionByTextResult> getCategoriesThreeByEditionByTextResult(String codeString, int editionId, String text) throws PLMExceptions {
+    	 return supplierGuideEngineDAO.getCategoriesThreeByEditionByTextResult(codeString, editionId, text);
      }
      
-     public List<GetClientsWithAddressByEditionByClientTypeResult> getClientsWithAddressByEditionByClientType(String codeString, int key, int clientTypeKey, double latitude, double longitude) throws PLMExceptions {
-        return supplierGuideEngineDAO.getClientsWithAddressByEditionByClientTypeResult(codeString, key, clientTypeKey, latitude, longitude);
+     public List<GetCommercialClientsByEditionByTextResult> getCommercialClientsByEditionByTextResult(String codeString, int editionId, String text) throws PLMExceptions {
+    	 return supplierGuideEngineDAO.getCommercialClientsByEditionByTextResult(codeString, editionId, text);
+     }
+     
+     public List<GetClientsWithAddressByEditionByClientTypeResult> getClientsWithAddressByEditionByClientType(String codeString, int editionId, int clientTypeId, double latitude, double longitude) throws PLMExceptions {
+        return supplierGuideEngineDAO.getClientsWithAddressByEditionByClientTypeResult(codeString, editionId, clientTypeId, latitude, longitude);
     }
 
-    public GetBrandClientsByEditionResult getBrandClientsByEdition(String codeString, int key, int brandKey) throws PLMExceptions {
-        return supplierGuideEngineDAO.getBrandClientsByEditionResult(codeString, key, brandKey);
+    public GetBrandClientsByEditionResult getBrandClientsByEdition(String codeString, int editionId, int brandId) throws PLMExceptions {
+        return supplierGuideEngineDAO.getBrandClientsByEditionResult(codeString, editionId, brandId);
     }
 
-    public List<GetCategoriesThreeByEditionByCategoryResult> getCategoriesThreeByEditionByCategory(String codeString, int key, int categoryKey) throws PLMExceptions {
-        return supplierGuideEngineDAO.getCategoriesThreeByEditionByCategoryResult(codeString, key, categoryKey);
+    public List<GetCategoriesThreeByEditionByCategoryResult> getCategoriesThreeByEditionByCategory(String codeString, int editionId, int categoryId) throws PLMExceptions {
+        return supplierGuideEngineDAO.getCategoriesThreeByEditionByCategoryResult(codeString, editionId, categoryId);
     }
 
-    public GetLeafCategoryProductsByEditionResult getLeafCategoryProductsByEdition(String codeString, int key, int leafCategoryKey) throws PLMExceptions {
-        return supplierGuideEngineDAO.getLeafCategoryProductsByEditionResult(codeString, key, leafCategoryKey);
+    public GetLeafCategoryProductsByEditionResult getLeafCategoryProductsByEdition(String codeString, int editionId, int leafCategoryId) throws PLMExceptions {
+        return supplierGuideEngineDAO.getLeafCategoryProductsByEditionResult(codeString, editionId, leafCategoryId);
 
     }
     
-    public List<GetBrandsByEditionByClientResult> getBrandsByEditionByClient(String codeString, int key, int clientKey)throws PLMExceptions{
-    	return supplierGuideEngineDAO.getBrandsByEditionByClient(codeString, key, clientKey);
+    public List<GetBrandsByEditionByClientResult> getBrandsByEditionByClient(String codeString, int editionId, int clientId)throws PLMExceptions{
+    	return supplierGuideEngineDAO.getBrandsByEditionByClient(codeString, editionId, clientId);
     }
 }

@@ -59,7 +59,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    //throw error exception if the w/s is not available
 	    try {
 	    	System.out.println(url);
-	    	 futureEntity = restTemplate.getForEntity(url, GetBrandsByEditionByTextResponse.class, new Object[] { codeString, text });
+	    	 futureEntity = restTemplate.getForEntity(url, GetBrandsByEditionByTextResponse.class, codeString, text);
 	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetBrandsByEditionByTextResult().size() > 0){
 	    		 listBrandsByText =  (futureEntity.get().getBody()).getGetBrandsByEditionByTextResult();
 	     	}
@@ -90,7 +90,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    //throw error exception if the w/s is not available
 	    try {
 	    	System.out.println(url);
-	    	 futureEntity = restTemplate.getForEntity(url, GetCategoriesThreeByEditionByTextResponse.class, new Object[] { codeString, text });
+	    	 futureEntity = restTemplate.getForEntity(url, GetCategoriesThreeByEditionByTextResponse.class, codeString, text);
 	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetCategoriesThreeByEditionByTextResult().size() > 0){
 	    		 listCategoriesThreeByText =  (futureEntity.get().getBody()).getGetCategoriesThreeByEditionByTextResult();
 	     	}
@@ -121,7 +121,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    //throw error exception if the w/s is not available
 	    try {
 	    	System.out.println(url);
-	    	 futureEntity = restTemplate.getForEntity(url, GetClientDetailResponse.class, new Object[] { codeString });
+	    	 futureEntity = restTemplate.getForEntity(url, GetClientDetailResponse.class, codeString);
 	    	 if (this.medicalDevicesConfig.getResponse(futureEntity).getBody() != null){
 	    		 getClientDetailResultService =(futureEntity.get().getBody()).getGetClientDetailResult();
 	     	}
@@ -152,7 +152,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    //throw error exception if the w/s is not available
 	    try {
 	    	System.out.println(url);
-	    	 futureEntity = restTemplate.getForEntity(url, GetClientsByEditionByBrandResponse.class, new Object[] { codeString });
+	    	 futureEntity = restTemplate.getForEntity(url, GetClientsByEditionByBrandResponse.class, codeString);
 	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetClientsByEditionByBrandResult().size() > 0){
 	    		 listClientsByEditionByBrandService =  (futureEntity.get().getBody()).getGetClientsByEditionByBrandResult();
 	     	}
@@ -183,7 +183,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    //throw error exception if the w/s is not available
 	    try {
 	    	System.out.println(url);
-	    	 futureEntity = restTemplate.getForEntity(url, GetClientsByEditionByClientTypeByTextResponse.class, new Object[] { codeString, text });
+	    	 futureEntity = restTemplate.getForEntity(url, GetClientsByEditionByClientTypeByTextResponse.class, codeString, text);
 	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetClientsByEditionByClientTypeByTextResult().size() > 0){
 	    		 listClientsByEditionByClient =  (futureEntity.get().getBody()).getGetClientsByEditionByClientTypeByTextResult();
 	     	}
@@ -213,7 +213,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    //throw error exception if the w/s is not available
 	    try {
 	    	System.out.println(url);
-	    	 futureEntity = restTemplate.getForEntity(url, GetCommercialClientsByEditionByTextResponse.class, new Object[] { codeString, text });
+	    	 futureEntity = restTemplate.getForEntity(url, GetCommercialClientsByEditionByTextResponse.class, codeString, text);
 	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetCommercialClientsByEditionByTextResult().size() > 0){
 	    		 listGetCommercialClientsByText =  (futureEntity.get().getBody()).getGetCommercialClientsByEditionByTextResult();
 	     	}
@@ -249,7 +249,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    //throw error exception if the w/s is not available
 	    try {
 	    	System.out.println(url);
-	    	 futureEntity = restTemplate.getForEntity(url, GetContentByProductResponse.class, new Object[] { codeString });
+	    	 futureEntity = restTemplate.getForEntity(url, GetContentByProductResponse.class, codeString);
 	    	 if (this.medicalDevicesConfig.getResponse(futureEntity).getBody() != null){
 	    		 getContentsByProductResult =(futureEntity.get().getBody()).getGetContentByProductResult();
 	     	}
@@ -279,7 +279,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    //throw error exception if the w/s is not available
 	    try {
 	    	System.out.println(url);
-	    	 futureEntity = restTemplate.getForEntity(url, GetProductsByEditionByClientResponse.class, new Object[] { codeString });
+	    	 futureEntity = restTemplate.getForEntity(url, GetProductsByEditionByClientResponse.class, codeString);
 	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetProductsByEditionByClientResult().size() > 0){
 	    		 listProductsByEditionByClient =  (futureEntity.get().getBody()).getGetProductsByEditionByClientResult();
 	     	}
@@ -309,7 +309,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    //throw error exception if the w/s is not available
 	    try {
 	    	System.out.println(url);
-	    	 futureEntity = restTemplate.getForEntity(url, GetProductsByEditionByLeafCategoryResponse.class, new Object[] { codeString });
+	    	 futureEntity = restTemplate.getForEntity(url, GetProductsByEditionByLeafCategoryResponse.class, codeString);
 	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetProductsByEditionByLeafCategoryResult().size() > 0){
 	    		 listProductsByLeafCategory =  (futureEntity.get().getBody()).getGetProductsByEditionByLeafCategoryResult();
 	     	}
@@ -340,7 +340,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    //throw error exception if the w/s is not available
 	    try {
 	    	System.out.println(url);
-	    	 futureEntity = restTemplate.getForEntity(url, GetResultsResponse.class, new Object[] { codeString, text });
+	    	 futureEntity = restTemplate.getForEntity(url, GetResultsResponse.class, codeString, text);
 	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetResultsResult() != null){
 	    		 results = (futureEntity.get().getBody()).getGetResultsResult();
 	     	}
@@ -371,7 +371,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    //throw error exception if the w/s is not available
 	    try {
 	    	System.out.println(url);
-	    	 futureEntity = restTemplate.getForEntity(url, GetClientsWithAddressByEditionByClientTypeResponse.class, new Object[] { codeString });
+	    	 futureEntity = restTemplate.getForEntity(url, GetClientsWithAddressByEditionByClientTypeResponse.class, codeString);
 	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetClientsWithAddressByEditionByClientTypeResult().size() > 0){
 	    		 listClientWithAddress = (futureEntity.get().getBody()).getGetClientsWithAddressByEditionByClientTypeResult();
 	     	}
@@ -401,7 +401,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    //throw error exception if the w/s is not available
 	    try {
 	    	System.out.println(url);
-	    	 futureEntity = restTemplate.getForEntity(url, GetBrandClientsByEditionResponse.class, new Object[] { code });
+	    	 futureEntity = restTemplate.getForEntity(url, GetBrandClientsByEditionResponse.class, code);
 	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetBrandClientsByEditionResult() != null){
 	    		 results = (futureEntity.get().getBody()).getGetBrandClientsByEditionResult();
 	     	}
@@ -432,7 +432,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    //throw error exception if the w/s is not available
 	    try {
 	    	System.out.println(url);
-	    	 futureEntity = restTemplate.getForEntity(url, GetCategoriesThreeByEditionByCategoryResponse.class, new Object[] { code });
+	    	 futureEntity = restTemplate.getForEntity(url, GetCategoriesThreeByEditionByCategoryResponse.class, code);
 	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetCategoriesThreeByEditionByCategoryResult().size() > 0){
 	    		 results = (futureEntity.get().getBody()).getGetCategoriesThreeByEditionByCategoryResult();
 	     	}
@@ -463,7 +463,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    //throw error exception if the w/s is not available
 	    try {
 	    	System.out.println(url);
-	    	 futureEntity = restTemplate.getForEntity(url, GetLeafCategoryProductsByEditionResponse.class, new Object[] { code });
+	    	 futureEntity = restTemplate.getForEntity(url, GetLeafCategoryProductsByEditionResponse.class, code);
 	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetLeafCategoryProductsByEditionResult() != null){
 	    		 results = (futureEntity.get().getBody()).getGetLeafCategoryProductsByEditionResult();
 	     	}
@@ -494,7 +494,7 @@ public class ServiceHealthSuppliersGuideDAO implements SuppliersGuideEngineDAO {
 	    //throw error exception if the w/s is not available
 	    try {
 	    	System.out.println(url);
-	    	 futureEntity = restTemplate.getForEntity(url, GetBrandsByEditionByClientResponse.class, new Object[] { code });
+	    	 futureEntity = restTemplate.getForEntity(url, GetBrandsByEditionByClientResponse.class, code);
 	    	 if ((this.medicalDevicesConfig.getResponse(futureEntity).getBody()).getGetBrandsByEditionByClientResult().size() > 0){
 	    		 results = (futureEntity.get().getBody()).getGetBrandsByEditionByClientResult();
 	     	}
