@@ -23,7 +23,7 @@ public class PT4ServicesConfig {
         return converters;
 	}
 	
-	public org.springframework.web.client.RestTemplate getRestTemplate(){
+	public RestTemplate getRestTemplate(){
 		RestTemplate restTemplate = new RestTemplate();
 		restTemplate.setMessageConverters(getMessageConverters());
 		return restTemplate;

@@ -60,8 +60,8 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 				.append("&categoryId=").append(categoryId).append("&pharmaFormId=").append(pharmaFormId)
 				.append("&drugId=").append(drugId).toString();
 
-		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPharmaSearchService())).append("getDrugShortInformation")
-				.append(parameters).toString();
+		String url = pt4ServicesConfig.getUrlPharmaSearchService() + "getDrugShortInformation"
+				+ parameters;
 
 		System.out.println(url);
 
@@ -105,8 +105,8 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 				.append(countryId).append("&editionId=").append(editionId).append("&substanceId=").append(substanceId)
 				.toString();
 
-		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPharmaSearchService()))
-				.append("getDrugsShortDetailBySubstance").append(parameters).toString();
+		String url = pt4ServicesConfig.getUrlPharmaSearchService()
+				+ "getDrugsShortDetailBySubstance" + parameters;
 
 		System.out.println(url);
 
@@ -149,8 +149,8 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 		String parameters = new StringBuilder().append("?").append("code=").append(encodeQueryValue(code)).append("&countryId=")
 				.append(countryId).append("&editionId=").append(editionId).append("&labId=").append(labId).toString();
 
-		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPharmaSearchService())).append("getDrugsShortDetailByLab")
-				.append(parameters).toString();
+		String url = pt4ServicesConfig.getUrlPharmaSearchService() + "getDrugsShortDetailByLab"
+				+ parameters;
 
 		System.out.println(url);
 
@@ -193,8 +193,8 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 		String parameters = new StringBuilder().append("?").append("code=").append(encodeQueryValue(code)).append("&countryId=")
 				.append(countryId).append("&editionId=").append(editionId).append("&icdId=").append(icdId).toString();
 
-		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPharmaSearchService())).append("getDrugsShortDetailByICD")
-				.append(parameters).toString();
+		String url = pt4ServicesConfig.getUrlPharmaSearchService() + "getDrugsShortDetailByICD"
+				+ parameters;
 
 		System.out.println(url);
 
@@ -238,8 +238,8 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 				.append(countryId).append("&editionId=").append(editionId).append("&therapeuticId=")
 				.append(therapeuticId).toString();
 
-		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPharmaSearchService()))
-				.append("getDrugsDetailByTherapeutic").append(parameters).toString();
+		String url = pt4ServicesConfig.getUrlPharmaSearchService()
+				+ "getDrugsDetailByTherapeutic" + parameters;
 
 		System.out.println(url);
 
@@ -283,8 +283,8 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 				.append(countryId).append("&editionId=").append(editionId).append("&searchText=").append(encodeQueryValue(searchText))
 				.toString();
 
-		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPharmaSearchService())).append("getResultsDetail")
-				.append(parameters).toString();
+		String url = pt4ServicesConfig.getUrlPharmaSearchService() + "getResultsDetail"
+				+ parameters;
 
 		System.out.println(url);
 
@@ -347,8 +347,8 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 				.append(countryId).append("&editionId=").append(editionId).append("&description=")
 				.append(encodeQueryValue(description)).toString();
 
-		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPharmaSearchService())).append("getTherapeutics")
-				.append(parameters).toString();
+		String url = pt4ServicesConfig.getUrlPharmaSearchService() + "getTherapeutics"
+				+ parameters;
 
 		System.out.println(url);
 
@@ -390,8 +390,8 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 		String parameters = new StringBuilder().append("?").append("code=").append(encodeQueryValue(code)).append("&editionId=")
 				.append(editionId).append("&productId=").append(productId).toString();
 
-		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPharmaSearchService())).append("getICDByDrugs")
-				.append(parameters).toString();
+		String url = pt4ServicesConfig.getUrlPharmaSearchService() + "getICDByDrugs"
+				+ parameters;
 
 		System.out.println(url);
 
@@ -443,9 +443,9 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 				.append("&pharmaFormId=").append(getAllAttributesByProductInfo.getPharmaFormId())
 				.append("&resolutionKey=").append(encodeQueryValue(getAllAttributesByProductInfo.getResolutionKey())).toString();
 
-		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPharmaSearchService()))
-				.append("getAllAttributesByProduct")
-				.append(parameters).toString();
+		String url = pt4ServicesConfig.getUrlPharmaSearchService()
+				+ "getAllAttributesByProduct"
+				+ parameters;
 
 		System.out.println(url);
 
@@ -487,8 +487,7 @@ public class ServicePharmaSearchDAO implements PharmaSearchDAO {
 		String parameters = new StringBuilder().append("?").append("code=").append(encodeQueryValue(code)).append("&icdId=").append(icdId)
 				.toString();
 
-		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPharmaSearchService())).append("getICD").append(parameters)
-				.toString();
+		String url = pt4ServicesConfig.getUrlPharmaSearchService() + "getICD" + parameters;
 
 		System.out.println(url);
 
