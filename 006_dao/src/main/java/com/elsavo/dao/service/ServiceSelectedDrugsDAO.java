@@ -21,7 +21,7 @@ public class ServiceSelectedDrugsDAO implements SelectedDrugsDAO {
 	
 	@Override
 	public SelectedDrugs[] getSelectedDrugs() throws PLMExceptions {
-		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlSelectedDrugsService())).append("getSelectedDrugs").toString();
+		String url = pt4ServicesConfig.getUrlSelectedDrugsService() + "getSelectedDrugs";
 		RestTemplate restTemplate = new RestTemplate();
 		SelectedDrugs[] result = null;
 		try {
@@ -45,7 +45,7 @@ public class ServiceSelectedDrugsDAO implements SelectedDrugsDAO {
 
 	@Override
 	public SelectedDrugs[] saveSelectedDrugs(SelectedDrugs selectedDrug) throws PLMExceptions {
-		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlSelectedDrugsService())).append("saveSelectedDrugs").toString();
+		String url = pt4ServicesConfig.getUrlSelectedDrugsService() + "saveSelectedDrugs";
 		RestTemplate restTemplate = pt4ServicesConfig.getRestTemplate();
 		ResponseEntity<SelectedDrugs[]> result = null;
 		try {
@@ -61,8 +61,8 @@ public class ServiceSelectedDrugsDAO implements SelectedDrugsDAO {
 	@Override
 	public SelectedDrugs[] deleteSelectedDrugs(String IPPA) throws PLMExceptions {
 		String parameters = new StringBuilder().append("/").append(IPPA).toString();
-		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlSelectedDrugsService())).append("deleteSelectedDrugs")
-				.append(parameters).toString();
+		String url = pt4ServicesConfig.getUrlSelectedDrugsService() + "deleteSelectedDrugs"
+				+ parameters;
 		RestTemplate restTemplate = new RestTemplate();
 		SelectedDrugs[] result = null;
 		try{
