@@ -33,10 +33,9 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO{
 		// codeString is passed as a URI variable so it gets encoded
 		String params = "?codeString={codeString}";
 		
-		String url  = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPLMUtilitiesService()))
-				.append("saveMedicalPrescription")
-				.append(params)
-				.toString();
+		String url  = pt4ServicesConfig.getUrlPLMUtilitiesService()
+				+ "saveMedicalPrescription"
+				+ params;
 		
 		RestTemplate restTemplate = new RestTemplate();
 		String result = null;	
@@ -64,9 +63,8 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO{
 	public List<GetMedicalPrescriptionsByDateResult> getMedicalPrescriptionsByDate(String codeString, String finalDate)
 			throws PLMExceptions {
 		
-		String url  = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPLMUtilitiesService()))
-				.append("getMedicalPrescriptionsByDate")
-				.toString();
+		String url  = pt4ServicesConfig.getUrlPLMUtilitiesService()
+				+ "getMedicalPrescriptionsByDate";
 		
 		
 		String jsonInString = new StringBuilder("{\"codeString\":\"")
@@ -108,9 +106,8 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO{
 	public List<GetMedicalPrescriptionsByDateResult> getMedicalPrescriptionsByRangeDate(String codeString, String initialDate, String finalDate) throws PLMExceptions {
 	
 		
-		String url  = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPLMUtilitiesService()))
-				.append("getMedicalPrescriptionsByDate")
-				.toString();
+		String url  = pt4ServicesConfig.getUrlPLMUtilitiesService()
+				+ "getMedicalPrescriptionsByDate";
 		
 		
 		String jsonInString = new StringBuilder("{\"codeString\":\"")
