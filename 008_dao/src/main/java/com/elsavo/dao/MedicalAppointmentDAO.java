@@ -24,12 +24,12 @@ public interface MedicalAppointmentDAO {
 	public List<MedicalAppointment> getMedicalAppointmentsByServiceKeyByDate(GetMedicalAppointmentByServiceKeyByDateInfo info) throws PLMExceptions;
 	public List<MedicalParticularAppointment> getMedicalParticularAppointmentsByServiceKeyByDate(GetMedicalAppointmentByServiceKeyByDateInfo info) throws PLMExceptions;
 	public List<AppointmentStatu> getAppointmentStatus() throws PLMExceptions;
-	public List<ScheduledPatient> getGeneralAppointmentsByMedicalUser(String medicalUserKey,int appointmentStatusId,String date) throws PLMExceptions;
-	public List<ScheduleDay> getMonthlyAppointmentsByMedicalUser(String medicalUserKey,int appointmentTypeId, String date) throws PLMExceptions;
+	public List<ScheduledPatient> getGeneralAppointmentsByMedicalUser(String curp,int appointmentStatusId,String date) throws PLMExceptions;
+	public List<ScheduleDay> getMonthlyAppointmentsByMedicalUser(String curp,int appointmentStatusId, String date) throws PLMExceptions;
 	public List<MedicalAppointment> updateMedicalAppointmentStatus(int medicalAppointmentId,int appointmentStatusId) throws PLMExceptions;
 	public List<MedicalParticularAppointment> updateMedicalParticularAppointmentStatus(int medicalParticularAppointmentId,int appointmentStatusId) throws PLMExceptions;
 	public List<MedicalAppointment> rescheduleMedicalAppointment(RescheduleMedicalAppointmentInfo info) throws PLMExceptions;
 	public List<MedicalParticularAppointment> rescheduleMedicalParticularAppointment(RescheduleMedicalParticularAppointmentInfo info) throws PLMExceptions;
-	public List<GeneralAppointment> getGeneralAppointmentsByPatient(String patientKey,int appointmentStatusId,int publicServiceTypeId,String date) throws PLMExceptions;
+	public List<GeneralAppointment> getGeneralAppointmentsByPatient(String curp,int patientId,int appointmentStatusId,String date) throws PLMExceptions;
 	
 }

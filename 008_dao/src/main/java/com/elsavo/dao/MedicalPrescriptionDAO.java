@@ -19,13 +19,13 @@ public interface MedicalPrescriptionDAO {
 	public List<UseFrequency> getUseFrequencies() throws PLMExceptions;
 	public List<PatientChronicPrescriptionBrandDetail> getPatientChronicPrescriptionBrands(int patientId)  throws PLMExceptions;
 	public List<PatientPrescription> getPatientPrescriptionBrands(int patientId) throws PLMExceptions;
-	public List<PatientPrescription> addPatientPrescription(int patientId,String indication,String date) throws PLMExceptions;
+	public List<PatientPrescription> addPatientPrescription(int diagnosticId,String noPharmacology,String jsonDoctorInformation) throws PLMExceptions;
 	public List<PatientChronicPrescriptionBrand> addPatientChronicPrescriptionBrands(List<PatientChronicPrescriptionBrand> patientChronicprescriptionBrandsList) throws PLMExceptions;
 	public List<PatientPrescriptionBrand> addPatientPrescriptionBrands(AddPatientPrescriptionBrandsResult addPatientPrescriptionsResult) throws PLMExceptions;
-	public List<PatientPrescription> updatePatientPrescription(int patientId,String drugId,String date) throws PLMExceptions;
+	public List<PatientPrescription> updatePatientPrescription(int patientPrescriptionId,String noPharmacology,String jsonDoctorInformation) throws PLMExceptions;
 	public List<QuantityUnitType> getQuantityUnitTypes() throws PLMExceptions;
 	public List<QuantityUnit> getQuantityUnitsByType(int quantityUnitTypeId)  throws PLMExceptions;
 	public List<QuantityUnit> getQuantityUnits() throws PLMExceptions;
-	public List<PatientPrescription> getPatientPrescriptionBrandsByDate(int patientId,String date,String time) throws PLMExceptions;
+	public List<PatientPrescription> getPatientPrescriptionBrandsByDate(int patientId,String initialDate,String finalDate) throws PLMExceptions;
 	
 }

@@ -16,13 +16,13 @@ import java.util.List;
 
 public interface MedicalUserDAO {
 	
-	public MedicalUserDetailInfo loginMedicalUser(String ema,String psw) throws PLMExceptions;
+	public MedicalUserDetailInfo loginMedicalUser(String nickName,String password) throws PLMExceptions;
 	public MedicalUserDetailInfo saveMedicalUser(SaveMedicalUserInfo info) throws PLMExceptions;
 	public int addAddressByMedicalUser(AddAddressByMedicalUserInfo info) throws PLMExceptions;
 	public int updateAddressByMedicalUser(UpdateAddressByMedicalUserInfo info) throws PLMExceptions;
 	public List<AppointmentFrequencyInfo> getAppointmentFrequencies() throws PLMExceptions;
 	public MedicalUserDetailInfo getMedicalUserByEmail(String email) throws PLMExceptions;
-	public List<AddressInfo> getAddressesByMedicalUser(int medicalUserId) throws PLMExceptions;
+	public List<AddressInfo> getAddressesByMedicalUser(int clientId) throws PLMExceptions;
 	public List<InsuranceCompany> getInsuranceCompanies() throws PLMExceptions;
 	public LicenseDetailInfo addApplicationLicense(int accountId,String licenseHash,int licenseTypeId,int clientId) throws PLMExceptions;
 	public MedicalUserDetailInfo addInsuranceCompaniesToUser(AddInsuranceCompaniesToUserInfo info) throws PLMExceptions;

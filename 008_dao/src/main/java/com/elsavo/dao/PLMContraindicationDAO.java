@@ -16,12 +16,12 @@ import java.util.List;
 
 public interface PLMContraindicationDAO {
 
-	public ContraindicationResponse[] getContraindicationsByProducts(List<String> productKeysList,String productName,int countryId,int systemTypeId) throws PLMExceptions;
+	public ContraindicationResponse[] getContraindicationsByProducts(List<String> listProductByEditionInfo,String code,int countryId,int editionId) throws PLMExceptions;
 	public List<GetProductICDContraindicationsResult> getProductICDContraindications(ProductICDContraindicationsInfo info) throws PLMExceptions;
-	public GetContraindicationsByJSONProductsResponse[] getContraindicationsByJSONProducts(List<String> productKeysList,String productName,int countryId,int systemTypeId) throws PLMExceptions;
+	public GetContraindicationsByJSONProductsResponse[] getContraindicationsByJSONProducts(List<String> listProduct,String code,int countryId,int editionId) throws PLMExceptions;
 	public List<GetJSONProductICDContraindicationsResult> getJSONProductICDContraindications(JSONProductICDContraindications info) throws PLMExceptions;
 	public List<GetJSONProductPhysiologicalContraindicationsResult> getJSONProductPhysiologicalContraindications(JSONProductPhysiologicalContraindications info) throws PLMExceptions;
-	public FindOutContraindicationsByJSONProductsResponse[] findOutContraindicationsByJSONProducts(List<String> productKeysList,String daksaServiceIndicator,int countryId,int systemTypeId) throws PLMExceptions;
-	public List<GetJSONProductPhysConditionContraindicationsResult> getJSONProductPhysConditionContraindications(String productsList,int editionId,int physConditionTypeId,List<String> productsListArray,List<String> physicalConditionList) throws PLMExceptions;
+	public FindOutContraindicationsByJSONProductsResponse[] findOutContraindicationsByJSONProducts(List<String> listProduct,String code,int countryId,int editionId) throws PLMExceptions;
+	public List<GetJSONProductPhysConditionContraindicationsResult> getJSONProductPhysConditionContraindications(String code,int countryId,int editionId,List<String> jsonProducts,List<String> jsonPhysiologicalConditions) throws PLMExceptions;
 	
 }

@@ -13,19 +13,19 @@ import java.util.List;
 
 public interface PLMInteractionDAO {
 	
-	public InteractionsByEditionProductsResponse[] getInteractionsByEditionProducts(List<String> productKeysList,String productName,int countryId,int productPackageTypeId) throws PLMExceptions;
-	public MealInteractionsByProductResponse[] getMealInteractionsByProducts(List<String> productKeysList,String productName,int countryId,int productPackageTypeId) throws PLMExceptions;
-	public IMDDIProductInteractionSubstanceResponse[] getIMDDIProductInteractionSubstances(List<String> productKeysList,String productName,int countryId,int productPackageTypeId) throws PLMExceptions;
-	public GetInteractionsByEditionJSONProductsResponse[] getInteractionsByEditionJSONProducts(List<String> productKeysList,
-			String productName, int countryId, int productPackageTypeId)
+	public InteractionsByEditionProductsResponse[] getInteractionsByEditionProducts(List<String> listProducts,String code,int countryId,int editionId) throws PLMExceptions;
+	public MealInteractionsByProductResponse[] getMealInteractionsByProducts(List<String> listProduct,String code,int countryId,int editionId) throws PLMExceptions;
+	public IMDDIProductInteractionSubstanceResponse[] getIMDDIProductInteractionSubstances(List<String> listProduct,String code,int countryId,int editionId) throws PLMExceptions;
+	public GetInteractionsByEditionJSONProductsResponse[] getInteractionsByEditionJSONProducts(List<String> listProduct,
+			String code, int countryId, int editionId)
 			throws PLMExceptions;
-	public GetMealInteractionsByJSONProductsResponse[] getMealInteractionsByJSONProducts(List<String> productKeysList,
-			String productName, int countryId, int productPackageTypeId)
+	public GetMealInteractionsByJSONProductsResponse[] getMealInteractionsByJSONProducts(List<String> listProduct,
+			String code, int countryId, int editionId)
 			throws PLMExceptions;
 	public IMDDIJSONProductInteractionSubstancesResponse[] getIMDDIJSONProductInteractionSubstances(
-			List<String> productKeysList, String productName,
-			int countryId, int productPackageTypeId) throws PLMExceptions;
-	public List<CheckSubstanceAllergiesByJSONProductsResult> checkSubstanceAllergiesByJSONProducts(String jsonProducts, int allergyTypeId, 
-			int compoundTypeId, List<String> ingredientList, List<String> substanceIdList) throws PLMExceptions;
+			List<String> IMDDIJSONProductInteractionSubstances, String code,
+			int countryId, int editionId) throws PLMExceptions;
+	public List<CheckSubstanceAllergiesByJSONProductsResult> checkSubstanceAllergiesByJSONProducts(String code, int countryId, 
+			int editionId, List<String> jsonProducts, List<String> jsonAllergySubstances) throws PLMExceptions;
 
 }

@@ -20,10 +20,10 @@ public interface PatientClinicalServiceDAO {
 	public List<ClinicalService> getClinicalServicesByType(int clinicalServiceTypeId) throws PLMExceptions;
 	public List<ServiceParameter> getServiceParametersByClinicalService(int clinicalServiceId) throws PLMExceptions;
 	public List<PatientClinicalService> addPatientClinicalService(AddPatientClinicalServiceInfo info) throws PLMExceptions;
-	public List<PatientParticularService> addPatientParticularService(int patientId,int patientClinicalServiceId) throws PLMExceptions;
-	public List<PatientServiceDetail> getPatientsByClinicalServiceKey(String patientClinicalServiceKey) throws PLMExceptions;
-	public List<MedicalPatient> addMedicalPatient(String clinicalServiceKey,int patientId,int medicalServiceTypeId) throws PLMExceptions;
-	public List<MedicalPatient> updateMedicalPatient(int medicalPatientId, String patientClinicalServiceKey) throws PLMExceptions;
+	public List<PatientParticularService> addPatientParticularService(int medicalPatientId,int clinicalServiceId) throws PLMExceptions;
+	public List<PatientServiceDetail> getPatientsByClinicalServiceKey(String clinicalServiceKey) throws PLMExceptions;
+	public List<MedicalPatient> addMedicalPatient(String curp,int patientId,int parentId) throws PLMExceptions;
+	public List<MedicalPatient> updateMedicalPatient(int medicalPatientId, String closePermissionDate) throws PLMExceptions;
 	public List<MedicalsByPatient> getMedicalsByPatient(int patientId) throws PLMExceptions;
-	public List<Patient> getPatientsByMedicalUser(String medicalUserKey) throws PLMExceptions;
+	public List<Patient> getPatientsByMedicalUser(String curp) throws PLMExceptions;
 }

@@ -30,5 +30,5 @@ public interface PatientUserDAO {
 	public int updatePatientAddress(UpdatePatientAddressInfo info) throws PLMExceptions;
 	public PatientDetailInfo updateBloodTypeInformationByPatient(int patientId, int bloodTypeId) throws PLMExceptions;
 	public List<Smoker> getSmokers() throws PLMExceptions;
-	public List<Patient> getPatientByNameByCURPByPolicy(String email,String password) throws PLMExceptions;
+	public List<Patient> getPatientByNameByCURPByPolicy(String searchText,String curp) throws PLMExceptions;
 }

@@ -19,39 +19,39 @@ import java.util.List;
 public interface PharmaUtilitiesDAO {
 
 	public List<GetSubstancesCatalogByTextResult> getSubstancesCatalogByText(
-			String text, String countryId) throws PLMExceptions;
+			String code, String searchText) throws PLMExceptions;
 
 	public List<GetAdministrationRoutesByProductResult> getAdministrationRoutesByProduct(
-			String productCode, int countryId, int edition) throws PLMExceptions;
+			String code, int productId, int pharmaFormId) throws PLMExceptions;
 
 	public List<GetProductsCatalogByEditionByTextResult> getProductsCatalogByEditionByText(
-			String text, int edition, String countryId) throws PLMExceptions ;
+			String code, int edition, String brand) throws PLMExceptions ;
 
-	public List<GetICDCatalogByKeyResult> getICDCatalogByKey(String key,
-			String countryId) throws PLMExceptions ;
+	public List<GetICDCatalogByKeyResult> getICDCatalogByKey(String code,
+			String icdKey) throws PLMExceptions ;
 
-	public List<GetICDCatalogByTextResult> getICDCatalogByText(String text,
-			String countryId) throws PLMExceptions ;
+	public List<GetICDCatalogByTextResult> getICDCatalogByText(String code,
+			String searchText) throws PLMExceptions ;
 
 	public List<GetPhysiologicalContraindicationsResult> getPhysiologicalContraindications(
-			String patientId) throws PLMExceptions ;
+			String code) throws PLMExceptions ;
 
 	public List<GetPhysiologicalConditionsResult> getPhysiologicalConditions(
-			String patientId, String countryId) throws PLMExceptions ;
+			String code, String gender) throws PLMExceptions ;
 
 	public List<GetPresentationsByProductResult> getPresentationsByProduct(
 			GetPresentationsByProductInfo getPresentationsByProductInfo)
 			throws PLMExceptions ;
 
 	public List<GetSubstancesByProductResult> getSubstancesByProduct(
-			String productCode, int countryId, int edition)
+			String code, int editionId, int productId)
 			throws PLMExceptions ;
 
 	public List<GetProductsCatalogByActiveSubstanceResult> getProductsCatalogByActiveSubstance(
-			String activeSubstanceCode, int countryId, int edition)
+			String code, int editionId, int activeSubstanceId)
 			throws PLMExceptions ;
 
 	public List<GetAdministrationRoutesResult> getAdministrationRoutes(
-			String countryId) throws PLMExceptions ;
+			String code) throws PLMExceptions ;
 
 }

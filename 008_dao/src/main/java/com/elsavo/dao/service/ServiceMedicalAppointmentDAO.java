@@ -45,7 +45,7 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 	@Override
 	public List<AppointmentType> getAppointmentTypes() throws PLMExceptions {
 
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlMedicalAppointmentService())).append("getAppointmentTypes").toString();
+		String url = emrServicesConfig.getUrlMedicalAppointmentService() + "getAppointmentTypes";
 		RestTemplate restTemplate = emrServicesConfig.getRestTemplate();
 
 		AppointmentTypeResponse result = null;
@@ -72,8 +72,8 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 	public List<MedicalAppointment> saveMedicalAppointment(SaveMedicalAppointmentInfo saveMedicalAppointmentInfo) throws PLMExceptions {
 
 
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlMedicalAppointmentService())).append("saveMedicalAppointment")
-				.toString();
+		String url = emrServicesConfig.getUrlMedicalAppointmentService()
+				+ "saveMedicalAppointment";
 
 		String jsonInString = "";
 		ObjectMapper mapper = new ObjectMapper();
@@ -110,8 +110,8 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 		
 		System.out.print(saveMedicalParticularAppointmentInfo.getParentId());
 		
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlMedicalAppointmentService())).append("saveMedicalParticularAppointment")
-				.toString();
+		String url = emrServicesConfig.getUrlMedicalAppointmentService()
+				+ "saveMedicalParticularAppointment";
 
 		String jsonInString = "";
 		ObjectMapper mapper = new ObjectMapper();
@@ -153,10 +153,10 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 			GetMedicalAppointmentByServiceKeyByDateInfo getMedicalAppointmentByServiceKeyByDateInfo)
 					throws PLMExceptions {
 
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlMedicalAppointmentService()))
-				.append("getMedicalAppointmentsByServiceKeyByDate").toString();
+		String url = emrServicesConfig.getUrlMedicalAppointmentService()
+				+ "getMedicalAppointmentsByServiceKeyByDate";
 		HttpHeaders headers = new HttpHeaders();
-		headers.add("appointmentStatusId", String.valueOf(getMedicalAppointmentByServiceKeyByDateInfo.getAppointmentStatusId()).toString());
+		headers.add("appointmentStatusId", String.valueOf(getMedicalAppointmentByServiceKeyByDateInfo.getAppointmentStatusId()));
 		headers.add("appointmentDate", getMedicalAppointmentByServiceKeyByDateInfo.getAppointmentDate().toString());
 		headers.add("curp", getMedicalAppointmentByServiceKeyByDateInfo.getCurp().toString());
 		headers.add("clinicalServiceKey", getMedicalAppointmentByServiceKeyByDateInfo.getClinicalServiceKey().toString());
@@ -187,10 +187,10 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 			GetMedicalAppointmentByServiceKeyByDateInfo getMedicalAppointmentByServiceKeyByDateInfo)
 					throws PLMExceptions {
 
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlMedicalAppointmentService()))
-				.append("getMedicalParticularAppointmentsByServiceKeyByDate").toString();
+		String url = emrServicesConfig.getUrlMedicalAppointmentService()
+				+ "getMedicalParticularAppointmentsByServiceKeyByDate";
 		HttpHeaders headers = new HttpHeaders();
-		headers.add("appointmentStatusId", String.valueOf(getMedicalAppointmentByServiceKeyByDateInfo.getAppointmentStatusId()).toString());
+		headers.add("appointmentStatusId", String.valueOf(getMedicalAppointmentByServiceKeyByDateInfo.getAppointmentStatusId()));
 		headers.add("appointmentDate", getMedicalAppointmentByServiceKeyByDateInfo.getAppointmentDate().toString());
 		headers.add("curp", getMedicalAppointmentByServiceKeyByDateInfo.getCurp().toString());
 		headers.add("clinicalServiceKey", getMedicalAppointmentByServiceKeyByDateInfo.getClinicalServiceKey().toString());
@@ -219,8 +219,8 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 	@Override
 	public List<AppointmentStatu> getAppointmentStatus() throws PLMExceptions {
 
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlMedicalAppointmentService())).append("getAppointmentStatus")
-				.toString();
+		String url = emrServicesConfig.getUrlMedicalAppointmentService()
+				+ "getAppointmentStatus";
 		RestTemplate restTemplate = emrServicesConfig.getRestTemplate();
 		AppointmentStatusResponse result = null;
 		try {
@@ -245,8 +245,8 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 	public List<ScheduledPatient> getGeneralAppointmentsByMedicalUser(String curp, int appointmentStatusId,
 			String appointmentDate) throws PLMExceptions {
 
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlMedicalAppointmentService()))
-				.append("getGeneralAppointmentsByMedicalUser").toString();
+		String url = emrServicesConfig.getUrlMedicalAppointmentService()
+				+ "getGeneralAppointmentsByMedicalUser";
 		HttpHeaders headers = new HttpHeaders();
 		headers.add("curp", curp);
 		headers.add("appointmentStatusId", String.valueOf(appointmentStatusId));
@@ -277,8 +277,8 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 	public List<ScheduleDay> getMonthlyAppointmentsByMedicalUser(String curp, int appointmentStatusId,
 			String appointmentDate) throws PLMExceptions {
 
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlMedicalAppointmentService()))
-				.append("getMonthlyAppointmentsByMedicalUser").toString();
+		String url = emrServicesConfig.getUrlMedicalAppointmentService()
+				+ "getMonthlyAppointmentsByMedicalUser";
 		HttpHeaders headers = new HttpHeaders();
 		headers.add("curp", curp);
 		headers.add("appointmentStatusId", String.valueOf(appointmentStatusId));
@@ -310,8 +310,8 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 	public List<MedicalAppointment> updateMedicalAppointmentStatus(int medicalAppointmentId, int appointmentStatusId)
 			throws PLMExceptions {
 
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlMedicalAppointmentService()))
-				.append("updateMedicalAppointmentStatus").toString();
+		String url = emrServicesConfig.getUrlMedicalAppointmentService()
+				+ "updateMedicalAppointmentStatus";
 
 		String jsonInString = "";
 
@@ -349,8 +349,8 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 	public List<MedicalParticularAppointment> updateMedicalParticularAppointmentStatus(int medicalParticularAppointmentId, int appointmentStatusId)
 			throws PLMExceptions {
 
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlMedicalAppointmentService()))
-				.append("updateMedicalParticularAppointmentStatus").toString();
+		String url = emrServicesConfig.getUrlMedicalAppointmentService()
+				+ "updateMedicalParticularAppointmentStatus";
 
 		String jsonInString = "";
 
@@ -388,8 +388,8 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 	public List<MedicalAppointment> rescheduleMedicalAppointment(
 			RescheduleMedicalAppointmentInfo rescheduleMedicalAppointmentInfo) throws PLMExceptions {
 
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlMedicalAppointmentService()))
-				.append("rescheduleMedicalAppointment").toString();
+		String url = emrServicesConfig.getUrlMedicalAppointmentService()
+				+ "rescheduleMedicalAppointment";
 		String jsonInString = "";
 		ObjectMapper mapper = new ObjectMapper();
 
@@ -435,8 +435,8 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 	public List<MedicalParticularAppointment> rescheduleMedicalParticularAppointment(
 			RescheduleMedicalParticularAppointmentInfo rescheduleMedicalParticularAppointmentInfo) throws PLMExceptions {
 
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlMedicalAppointmentService()))
-				.append("rescheduleMedicalParticularAppointment").toString();
+		String url = emrServicesConfig.getUrlMedicalAppointmentService()
+				+ "rescheduleMedicalParticularAppointment";
 		
 		String jsonInString = "";
 		ObjectMapper mapper = new ObjectMapper();
@@ -483,8 +483,8 @@ public class ServiceMedicalAppointmentDAO implements MedicalAppointmentDAO {
 	public List<GeneralAppointment> getGeneralAppointmentsByPatient(String curp, int patientId, int appointmentStatusId,
 			String appointmentdate) throws PLMExceptions {
 
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlMedicalAppointmentService()))
-				.append("getGeneralAppointmentsByPatient").toString();
+		String url = emrServicesConfig.getUrlMedicalAppointmentService()
+				+ "getGeneralAppointmentsByPatient";
 		HttpHeaders headers = new HttpHeaders();
 		headers.add("curp", curp);
 		headers.add("patientId", String.valueOf(patientId));

@@ -376,9 +376,9 @@ public class ServiceMedicalUserDAO implements MedicalUserDAO  {
 					parser.nextToken();
 					
 					if("addressId".equals(fieldName)) {
-						String fieldName1 = parser.getText();
-						if (fieldName1 != "null") {
-							addressIdResult = Integer.parseInt(fieldName1);
+						String fieldValue = parser.getText();
+						if (fieldValue != "null") {
+							addressIdResult = Integer.parseInt(fieldValue);
 							break;
 						}
 						

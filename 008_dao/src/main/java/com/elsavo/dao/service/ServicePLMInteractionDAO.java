@@ -366,22 +366,22 @@ public class ServicePLMInteractionDAO implements PLMInteractionDAO {
 				.append(emrServicesConfig.getUrlPLMInteractionService())
 				.append("checkSubstanceAllergiesByJSONProducts").toString();
 		String jsonInString = "";
-		String jsonInString1 = "";
+		String jsonInStringAux = "";
 
 		ObjectMapper mapper = new ObjectMapper();
 		try {
 			jsonInString = mapper.writeValueAsString(jsonProducts);
 			System.out.println(jsonInString);
 
-			jsonInString1 = mapper.writeValueAsString(jsonAllergySubstances);
-			System.out.println(jsonInString1);
+			jsonInStringAux = mapper.writeValueAsString(jsonAllergySubstances);
+			System.out.println(jsonInStringAux);
 
 			jsonInString = new StringBuilder().append("{\"code\":\"")
 					.append(code).append("\",").append("\"countryId\":").append(countryId).append(",")
 					.append("\"editionId\":").append(editionId).append(",")
 					.append("\"jsonProducts\":").append(jsonInString)
 					.append(",").append("\"jsonAllergySubstances\":")
-					.append(jsonInString1).append("}").toString();
+					.append(jsonInStringAux).append("}").toString();
 			System.out.println(jsonInString);
 		} catch (JsonProcessingException e) {
 			e.printStackTrace();

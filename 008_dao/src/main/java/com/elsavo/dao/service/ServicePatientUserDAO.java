@@ -115,7 +115,7 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 		}
 
 		if (result.getBody() != null) {
-			return ((StateResponse) result.getBody()).getStates();
+			return result.getBody().getStates();
 		}
 
 		return null;
@@ -144,7 +144,7 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 		}
 
 		if (result.getBody() != null) {
-			return ((LocationResponse) result.getBody()).getLocations();
+			return result.getBody().getLocations();
 		}
 
 		return null;
@@ -173,7 +173,7 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 		}
 
 		if (result.getBody() != null) {
-			return ((SuburbResponse) result.getBody()).getSuburbs();
+			return result.getBody().getSuburbs();
 		}
 
 		return null;
@@ -202,7 +202,7 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 		}
 
 		if (result.getBody() != null) {
-			return ((PatientDetailResponse) result.getBody()).getPatientDetailInfo();
+			return result.getBody().getPatientDetailInfo();
 		}
 
 		return null;
@@ -395,7 +395,7 @@ public class ServicePatientUserDAO implements PatientUserDAO{
 		}
 
 		if (result.getBody() != null) {
-			return ((PatientResponse) result.getBody()).getPatients();
+			return result.getBody().getPatients();
 		}
 
 		return null;
