@@ -23,9 +23,8 @@ public class ServiceSelectedDrugsDAO implements SelectedDrugsDAO {
 	@Override
 	public SelectedDrugs[] getSelectedDrugs() throws PLMExceptions {
 
-		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlSelectedDrugsService()))
-				.append("getSelectedDrugs")
-				.toString();
+		String url = pt4ServicesConfig.getUrlSelectedDrugsService()
+				+ "getSelectedDrugs";
 		
 		RestTemplate restTemplate = new RestTemplate();
 		SelectedDrugs[] result=null;
@@ -52,9 +51,8 @@ public class ServiceSelectedDrugsDAO implements SelectedDrugsDAO {
 	public SelectedDrugs[] saveSelectedDrugs(SelectedDrugs selectedDrug)
 			throws PLMExceptions {
 		String url=
-				new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlSelectedDrugsService()))
-				.append("saveSelectedDrugs")
-				.toString();
+				pt4ServicesConfig.getUrlSelectedDrugsService()
+				+ "saveSelectedDrugs";
 		
 		String jsonInString="";
 		ObjectMapper mapper = new ObjectMapper();
