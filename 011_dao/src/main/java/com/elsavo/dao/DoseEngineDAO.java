@@ -8,6 +8,6 @@ import java.util.List;
 
 public interface DoseEngineDAO {
 	
-	GetDefinedDailyDoseByDrugsResponse[] getDefinedDailyDoseByDrugs(String accessKey,int idEdition,int idLanguage,List<DefinedDailyDoseByDrug> definedDailyDoseByDrug) throws PLMExceptions;
+	GetDefinedDailyDoseByDrugsResponse[] getDefinedDailyDoseByDrugs(String code,int countryId,int editionId,List<DefinedDailyDoseByDrug> definedDailyDoseByDrug) throws PLMExceptions;
 
 }

@@ -8,6 +8,6 @@ import java.util.List;
 
 public interface IncompatibilitiesServiceDAO {
 
-	GetSubstanceIncompatibilitiesByProductsResponse[] getSubstanceIncompatibilitiesByProducts(String accessKey, int idEdition, int idLanguage, List<SubstanceIncompatibilitiesByProduct> substanceIncompatibilitiesByProducts) throws PLMExceptions;
+	GetSubstanceIncompatibilitiesByProductsResponse[] getSubstanceIncompatibilitiesByProducts(String code, int countryId, int editionId, List<SubstanceIncompatibilitiesByProduct> substanceIncompatibilitiesByProducts) throws PLMExceptions;
 
 }

@@ -7,6 +7,6 @@ import java.util.List;
 
 public interface MetadataDAO {
 	
-	List<GetScientificArticlesResult> getScientificArticles(String accessKey, String guidelinesText, int IdLanguage) throws PLMExceptions;
+	List<GetScientificArticlesResult> getScientificArticles(String code, String searchText, int retMax) throws PLMExceptions;
 	
 }

@@ -24,7 +24,7 @@ import java.util.List;
 @SuppressWarnings("unused")
 public interface PLMClientsDAO {
 
-	List<GetMedicalGuidelinesByTextResult> getMedicalGuidelinesByText(String accessKey, String guidelinesText) throws PLMExceptions;
+	List<GetMedicalGuidelinesByTextResult> getMedicalGuidelinesByText(String prefix, String guidelinesText) throws PLMExceptions;
 
 	List<GetCountriesInfo> getCountries() throws PLMExceptions;
 
@@ -34,7 +34,7 @@ public interface PLMClientsDAO {
 
 	List<GetSuburbsByLocationInfo> getSuburbsByLocation(int idLocation) throws PLMExceptions;
 
-	List<GetSuburbsZipCodeByLocationInfo> getSuburbsZipCodeByLocation(int idLocation, int zipCode) throws PLMExceptions;
+	List<GetSuburbsZipCodeByLocationInfo> getSuburbsZipCodeByLocation(int idLocation, int suburbId) throws PLMExceptions;
 
 	List<GetProfessionsInfo> getProfessions() throws PLMExceptions;
 
@@ -42,7 +42,7 @@ public interface PLMClientsDAO {
 
 	List<GetSubspecialitiesResult> getSubspecialities(int idSpecialitiesData) throws PLMExceptions; 
 
-	List<GetInformationByPrefixByTypeResult> getInformationByPrefixByType(String accessKey,int idEdition, int idLanguage, String type) throws PLMExceptions;
+	List<GetInformationByPrefixByTypeResult> getInformationByPrefixByType(String prefix,int targetId, int informationTypeId, String country) throws PLMExceptions;
 
 	GetClientByEmailByPasswordByPrefixResult getClientByEmailByPasswordByPrefix(String email, String password, String prefix) throws PLMExceptions;
 

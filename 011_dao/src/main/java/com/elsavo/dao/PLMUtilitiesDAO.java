@@ -9,11 +9,11 @@ import java.util.List;
 
 public interface PLMUtilitiesDAO {
 
-	boolean saveMedicalPrescription(String accessKey, MedicalPrescription medicalPrescription) throws PLMExceptions;
+	boolean saveMedicalPrescription(String codeString, MedicalPrescription medicalPrescription) throws PLMExceptions;
 
-	List<GetMedicalPrescriptionsByDateResult> getMedicalPrescriptionsByDate(String accessKey, String date) throws PLMExceptions;
+	List<GetMedicalPrescriptionsByDateResult> getMedicalPrescriptionsByDate(String codeString, String date) throws PLMExceptions;
 
-	List<GetMedicalPrescriptionsByDateResult> getMedicalPrescriptionsByRangeDate(String accessKey, String startDate, String endDate) throws PLMExceptions;
+	List<GetMedicalPrescriptionsByDateResult> getMedicalPrescriptionsByRangeDate(String codeString, String startDate, String endDate) throws PLMExceptions;
 
 	GetMedicalPrescriptionResult getMedicalPrescription(int idPrescription) throws PLMExceptions;
 }

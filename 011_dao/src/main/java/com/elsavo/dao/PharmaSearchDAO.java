@@ -20,28 +20,28 @@ import java.util.List;
 @SuppressWarnings("unused")
 public interface PharmaSearchDAO {
 
-	GetDrugShortInformationResult getDrugShortInformation(String accessKey, int idEdition, int idLanguage, int idProduct, int idSubstance, int idLab, int idCountry) throws PLMExceptions;
+	GetDrugShortInformationResult getDrugShortInformation(String code, int countryId, int editionId, int divisionId, int categoryId, int pharmaFormId, int drugId) throws PLMExceptions;
 
-	List<GetDrugsShortDetailBySubstanceResult> getDrugsShortDetailBySubstance(String accessKey, int idEdition, int idLanguage, int idSubstance) throws PLMExceptions;
+	List<GetDrugsShortDetailBySubstanceResult> getDrugsShortDetailBySubstance(String code, int countryId, int editionId, int substanceId) throws PLMExceptions;
 
-	List<GetDrugsShortDetailByLabResult> getDrugsShortDetailByLab(String accessKey, int idEdition, int idLanguage, int idLab) throws PLMExceptions;
+	List<GetDrugsShortDetailByLabResult> getDrugsShortDetailByLab(String code, int countryId, int editionId, int labId) throws PLMExceptions;
 
-	List<GetDrugsShortDetailByICDResult> getDrugsShortDetailByICD(String accessKey, int idEdition, int idLanguage, int idICD) throws PLMExceptions;
+	List<GetDrugsShortDetailByICDResult> getDrugsShortDetailByICD(String code, int countryId, int editionId, int icdId) throws PLMExceptions;
 
-	List<GetDrugsDetailByTherapeuticResult> getDrugsDetailByTherapeutic(String accessKey, int idEdition, int idLanguage, int idTherapeutic) throws PLMExceptions;
+	List<GetDrugsDetailByTherapeuticResult> getDrugsDetailByTherapeutic(String code, int countryId, int editionId, int therapeuticId) throws PLMExceptions;
 
-	GetResultsDetailResult getResultsDetail(String accessKey, int idEdition, int idLanguage, String word) throws PLMExceptions;
+	GetResultsDetailResult getResultsDetail(String code, int countryId, int editionId, String searchText) throws PLMExceptions;
 
-	GetResultsDetailAndGetMedicalGuidelinesByTextAndGetTherapeuticsInfo getResultsDetailAndGetMedicalGuidelinesByTextAndGetTherapeutics(String accessKey, int idEdition, int idLanguage, String word, String guidelinesText) throws PLMExceptions;
+	GetResultsDetailAndGetMedicalGuidelinesByTextAndGetTherapeuticsInfo getResultsDetailAndGetMedicalGuidelinesByTextAndGetTherapeutics(String code, int countryId, int editionId, String searchText, String prefix) throws PLMExceptions;
 
-	List<GetTherapeuticsResult> getTherapeutics(String accessKey, int idEdition, int idLanguage, String text) throws PLMExceptions;
+	List<GetTherapeuticsResult> getTherapeutics(String code, int countryId, int editionId, String description) throws PLMExceptions;
 
-	List<GetICDByDrugsResult> getICDByDrugs(String accessKey, int idEdition, int idLanguage) throws PLMExceptions;
+	List<GetICDByDrugsResult> getICDByDrugs(String code, int editionId, int productId) throws PLMExceptions;
 
 	GetAllAttributesByProductResult getAllAttributesByProduct(GetAllAttributesByProductInfo getAllAttributesByProductInfo) throws PLMExceptions;
 
-	GetICDResult getICD(String accessKey, int idICD) throws PLMExceptions;
+	GetICDResult getICD(String code, int icdId) throws PLMExceptions;
 
-	GetICDByDrugsAndGetICDInfo getICDByDrugsAndGetICD(String accessKey, int idEdition, int idLanguage, int idProduct) throws PLMExceptions;
+	GetICDByDrugsAndGetICDInfo getICDByDrugsAndGetICD(String code, int editionId, int productId, int icdId) throws PLMExceptions;
 	
 }

@@ -8,6 +8,6 @@ import java.util.List;
 
 public interface PregnancyRiskDAO {
 
-	GetPregnancyRisksByDrugsResponse[] getPregnancyRisksByDrugs(String accessKey, int idEdition, int idLanguage,List<PregnancyRisksByDrug> listPregnancyRiskByDrug) throws PLMExceptions;
+	GetPregnancyRisksByDrugsResponse[] getPregnancyRisksByDrugs(String code, int countryId, int editionId,List<PregnancyRisksByDrug> listPregnancyRiskByDrug) throws PLMExceptions;
 
 }

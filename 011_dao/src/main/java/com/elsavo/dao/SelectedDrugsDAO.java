@@ -7,7 +7,7 @@ public interface SelectedDrugsDAO {
 
 	SelectedDrugs[] getSelectedDrugs() throws PLMExceptions;
 
-	SelectedDrugs[] saveSelectedDrugs(SelectedDrugs selectedDurgs) throws PLMExceptions;
+	SelectedDrugs[] saveSelectedDrugs(SelectedDrugs selectedDrug) throws PLMExceptions;
 
 	SelectedDrugs[] deleteSelectedDrugs(String idDrug) throws PLMExceptions;
 	

@@ -8,6 +8,6 @@ import java.util.List;
 
 public interface TherapeuticDoublenessDAO {
 	
-	GetTherapeuticDoublenessByDrugsResponse[] getTherapeuticDoublenessByDrugs(String accessKey, int idEdition, int idLanguage, List<TherapeuticDoublenessByDrug> listTherapeuticDoublenessByDrug) throws PLMExceptions;
+	GetTherapeuticDoublenessByDrugsResponse[] getTherapeuticDoublenessByDrugs(String code, int countryId, int editionId, List<TherapeuticDoublenessByDrug> listTherapeuticDoublenessByDrug) throws PLMExceptions;
 
 }

@@ -78,15 +78,15 @@ public class PT4ServicesConfig {
 			//Identificar error
 			int beginIndex = httpServerErrorExceptionInString.indexOf("PLM(");
 			int endIndex = httpServerErrorExceptionInString.indexOf("</p>");        
-			String str = httpServerErrorExceptionInString.substring(beginIndex,endIndex);
+			String lastChain = httpServerErrorExceptionInString.substring(beginIndex,endIndex);
 			//obtener error code        
-			beginIndex = str.indexOf("(");
-			endIndex = str.indexOf(")");        
-			String errorCode = str.substring(beginIndex+1,endIndex);
+			beginIndex = lastChain.indexOf("(");
+			endIndex = lastChain.indexOf(")");        
+			String errorCode = lastChain.substring(beginIndex+1,endIndex);
 			//obtener error message
-			beginIndex= str.indexOf("):");
-			endIndex = str.indexOf("&apos;");
-			String errorMessage = str.substring(beginIndex+2,endIndex);
+			beginIndex= lastChain.indexOf("):");
+			endIndex = lastChain.indexOf("&apos;");
+			String errorMessage = lastChain.substring(beginIndex+2,endIndex);
 			listPLMExceptions = new ArrayList<>();
 			listPLMExceptions.add(errorCode);
 			listPLMExceptions.add(errorMessage);

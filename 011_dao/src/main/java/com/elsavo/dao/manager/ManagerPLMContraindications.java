@@ -2,7 +2,7 @@ package com.elsavo.dao.manager;
 
 import com.elsavo.dao.PLMContraindicationsDAO;
 import com.elsavo.exception.PLMExceptions;
-import com.elsavo.model.SuitabilityInfo;
+import com.elsavo.model.GetContraindicationsByProductsInfo;
 import com.elsavo.result.ContraindicationsByProductsResponse;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public class ManagerPLMContraindications {
 	}
 
 	public ContraindicationsByProductsResponse[] getContraindicationsByProducts(String code, int countryId,
-			int editionId, List<SuitabilityInfo> listGetContraindicationsByProductsInfo) throws PLMExceptions {
+			int editionId, List<GetContraindicationsByProductsInfo> listGetContraindicationsByProductsInfo) throws PLMExceptions {
 		return IPLMContraindicationsDAO.getContraindicationsByProducts(code, countryId, editionId,
 				listGetContraindicationsByProductsInfo);
 	}

@@ -69,15 +69,15 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			AsyncRestTemplate restTemplate = new AsyncRestTemplate();
 
 		// Variables
-		ListenableFuture<ResponseEntity<GetMedicalGuidelinesByTextResponse>> responseEntity = null;
+		ListenableFuture<ResponseEntity<GetMedicalGuidelinesByTextResponse>> future = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(URI.create(url), GetMedicalGuidelinesByTextResponse.class);
-			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
-				if(responseEntity.get().getBody().getGetMedicalGuidelinesByTextResult().size() == 0){
+			future = restTemplate.getForEntity(URI.create(url), GetMedicalGuidelinesByTextResponse.class);
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
+				if(future.get().getBody().getGetMedicalGuidelinesByTextResult().size() == 0){
 					return null;
 				}
-				return responseEntity.get().getBody().getGetMedicalGuidelinesByTextResult();
+				return future.get().getBody().getGetMedicalGuidelinesByTextResult();
 			} else{
 				return null;
 			}
@@ -102,15 +102,15 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		AsyncRestTemplate restTemplate = pt4ServicesConfig.getAsyncRestTemplate();
 
 		// Variables
-		ListenableFuture<ResponseEntity<GetCountriesResponse>> responseEntity = null;
+		ListenableFuture<ResponseEntity<GetCountriesResponse>> future = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(url, GetCountriesResponse.class);
-			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
-				if(responseEntity.get().getBody().getGetCountriesResult().size() == 0){
+			future = restTemplate.getForEntity(url, GetCountriesResponse.class);
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
+				if(future.get().getBody().getGetCountriesResult().size() == 0){
 					return null;
 				}
-				return responseEntity.get().getBody().getGetCountriesResult();
+				return future.get().getBody().getGetCountriesResult();
 			} else{
 				return null;
 			}
@@ -138,15 +138,15 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 
 		
 		// Variables
-		ListenableFuture<ResponseEntity<GetStateByCountryResponse>> responseEntity = null;
+		ListenableFuture<ResponseEntity<GetStateByCountryResponse>> future = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(url, GetStateByCountryResponse.class);
-			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
-				if(responseEntity.get().getBody().getGetStateByCountryResult().size() == 0){
+			future = restTemplate.getForEntity(url, GetStateByCountryResponse.class);
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
+				if(future.get().getBody().getGetStateByCountryResult().size() == 0){
 					return null;
 				}
-				return responseEntity.get().getBody().getGetStateByCountryResult();
+				return future.get().getBody().getGetStateByCountryResult();
 			} else{
 				return null;
 			}
@@ -172,15 +172,15 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		AsyncRestTemplate restTemplate = pt4ServicesConfig.getAsyncRestTemplate();
 
 		// Variables
-		ListenableFuture<ResponseEntity<GetLocationsByStateResponse>> responseEntity = null;
+		ListenableFuture<ResponseEntity<GetLocationsByStateResponse>> future = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(url, GetLocationsByStateResponse.class);
-			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
-				if(responseEntity.get().getBody().getGetLocationsByStateResult().size() == 0){
+			future = restTemplate.getForEntity(url, GetLocationsByStateResponse.class);
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
+				if(future.get().getBody().getGetLocationsByStateResult().size() == 0){
 					return null;
 				}
-				return responseEntity.get().getBody().getGetLocationsByStateResult();
+				return future.get().getBody().getGetLocationsByStateResult();
 			} else{
 				return null;
 			}
@@ -207,15 +207,15 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		AsyncRestTemplate restTemplate = pt4ServicesConfig.getAsyncRestTemplate();
 
 		// Variables
-		ListenableFuture<ResponseEntity<GetSuburbsByLocationResponse>> responseEntity = null;
+		ListenableFuture<ResponseEntity<GetSuburbsByLocationResponse>> future = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(url,GetSuburbsByLocationResponse.class);
-			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
-				if(responseEntity.get().getBody().getGetSuburbsByLocationResult().size() == 0){
+			future = restTemplate.getForEntity(url,GetSuburbsByLocationResponse.class);
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
+				if(future.get().getBody().getGetSuburbsByLocationResult().size() == 0){
 					return null;
 				}
-				return responseEntity.get().getBody().getGetSuburbsByLocationResult();
+				return future.get().getBody().getGetSuburbsByLocationResult();
 			} else{
 				return null;
 			}
@@ -243,15 +243,15 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 
 		
 		// Variables
-		ListenableFuture<ResponseEntity<GetSuburbsZipCodeByLocationResponse>> responseEntity = null;
+		ListenableFuture<ResponseEntity<GetSuburbsZipCodeByLocationResponse>> future = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(url, GetSuburbsZipCodeByLocationResponse.class);
-			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
-				if(responseEntity.get().getBody().getGetSuburbsZipCodeByLocationResult().size() == 0){
+			future = restTemplate.getForEntity(url, GetSuburbsZipCodeByLocationResponse.class);
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
+				if(future.get().getBody().getGetSuburbsZipCodeByLocationResult().size() == 0){
 					return null;
 				}
-				return responseEntity.get().getBody().getGetSuburbsZipCodeByLocationResult();
+				return future.get().getBody().getGetSuburbsZipCodeByLocationResult();
 			} else{
 				return null;
 			}
@@ -276,15 +276,15 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		AsyncRestTemplate restTemplate = pt4ServicesConfig.getAsyncRestTemplate();
 
 		// Variables
-		ListenableFuture<ResponseEntity<GetProfessionsResponse>> responseEntity = null;
+		ListenableFuture<ResponseEntity<GetProfessionsResponse>> future = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(url, GetProfessionsResponse.class);
-			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
-				if(responseEntity.get().getBody().getGetProfessionsResult().size() == 0){
+			future = restTemplate.getForEntity(url, GetProfessionsResponse.class);
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
+				if(future.get().getBody().getGetProfessionsResult().size() == 0){
 					return null;
 				}
-				return responseEntity.get().getBody().getGetProfessionsResult();
+				return future.get().getBody().getGetProfessionsResult();
 			} else{
 				return null;
 			}
@@ -311,29 +311,29 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 
 		
 		// Variables
-		ListenableFuture<ResponseEntity<GetSpecialitiesResponse>> responseEntity = null;
+		ListenableFuture<ResponseEntity<GetSpecialitiesResponse>> future = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(url,GetSpecialitiesResponse.class);
+			future = restTemplate.getForEntity(url,GetSpecialitiesResponse.class);
 			
 			// Drop specialities 79 and 58 from the result
-			for(int i=0; i<pt4ServicesConfig.getResponse(responseEntity).getBody().getGetSpecialitiesResult().size(); i++){
+			for(int i=0; i<pt4ServicesConfig.getResponse(future).getBody().getGetSpecialitiesResult().size(); i++){
 				
-				if(responseEntity.get().getBody().getGetSpecialitiesResult().get(i).getSpecialityId() == 79){
-					responseEntity.get().getBody().getGetSpecialitiesResult().remove(i);
+				if(future.get().getBody().getGetSpecialitiesResult().get(i).getSpecialityId() == 79){
+					future.get().getBody().getGetSpecialitiesResult().remove(i);
 					i--;
-				} else if(responseEntity.get().getBody().getGetSpecialitiesResult().get(i).getSpecialityId() == 58){
-					responseEntity.get().getBody().getGetSpecialitiesResult().remove(i);
+				} else if(future.get().getBody().getGetSpecialitiesResult().get(i).getSpecialityId() == 58){
+					future.get().getBody().getGetSpecialitiesResult().remove(i);
 					i--;
 				}
 			}
 			
 			
-			if(responseEntity.get().getBody() != null){
-				if(responseEntity.get().getBody().getGetSpecialitiesResult().size() == 0){
+			if(future.get().getBody() != null){
+				if(future.get().getBody().getGetSpecialitiesResult().size() == 0){
 					return null;
 				}
-				return responseEntity.get().getBody().getGetSpecialitiesResult();
+				return future.get().getBody().getGetSpecialitiesResult();
 			} else{
 				return null;
 			}
@@ -360,15 +360,15 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 
 		
 		// Variables
-		ListenableFuture<ResponseEntity<GetSubspecialitiesResponse>> responseEntity = null;
+		ListenableFuture<ResponseEntity<GetSubspecialitiesResponse>> future = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(url,GetSubspecialitiesResponse.class);
-			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
-				if(responseEntity.get().getBody().getGetSubspecialitiesResult().size() == 0){
+			future = restTemplate.getForEntity(url,GetSubspecialitiesResponse.class);
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
+				if(future.get().getBody().getGetSubspecialitiesResult().size() == 0){
 					return null;
 				}
-				return responseEntity.get().getBody().getGetSubspecialitiesResult();
+				return future.get().getBody().getGetSubspecialitiesResult();
 			} else{
 				return null;
 			}
@@ -395,15 +395,15 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 
 		
 		// Variables
-		ListenableFuture<ResponseEntity<GetInformationByPrefixByTypeResponse>> responseEntity = null;
+		ListenableFuture<ResponseEntity<GetInformationByPrefixByTypeResponse>> future = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(URI.create(url),GetInformationByPrefixByTypeResponse.class);
-			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
-				if(responseEntity.get().getBody().getGetInformationByPrefixByTypeResult().size() == 0){
+			future = restTemplate.getForEntity(URI.create(url),GetInformationByPrefixByTypeResponse.class);
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
+				if(future.get().getBody().getGetInformationByPrefixByTypeResult().size() == 0){
 					return null;
 				}
-				return responseEntity.get().getBody().getGetInformationByPrefixByTypeResult();
+				return future.get().getBody().getGetInformationByPrefixByTypeResult();
 			} else{
 				return null;
 			}
@@ -431,15 +431,15 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 
 		
 		// Variables
-		ListenableFuture<ResponseEntity<GetClientByEmailByPasswordByPrefixResponse>> responseEntity = null;
+		ListenableFuture<ResponseEntity<GetClientByEmailByPasswordByPrefixResponse>> future = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(URI.create(url),GetClientByEmailByPasswordByPrefixResponse.class);
-			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
-				if(responseEntity.get().getBody().getGetClientByEmailByPasswordByPrefixResult() == null){
+			future = restTemplate.getForEntity(URI.create(url),GetClientByEmailByPasswordByPrefixResponse.class);
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
+				if(future.get().getBody().getGetClientByEmailByPasswordByPrefixResult() == null){
 					return null;
 				}
-				return responseEntity.get().getBody().getGetClientByEmailByPasswordByPrefixResult();
+				return future.get().getBody().getGetClientByEmailByPasswordByPrefixResult();
 			} else{
 				return null;
 			}
@@ -481,15 +481,15 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 
 		
 		// Variables
-		ListenableFuture<ResponseEntity<SaveWebClientByPrefixByCodeResponse>> responseEntity = null;
+		ListenableFuture<ResponseEntity<SaveWebClientByPrefixByCodeResponse>> future = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(URI.create(url), SaveWebClientByPrefixByCodeResponse.class);
-			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
-				if(responseEntity.get().getBody().getSaveWebClientByPrefixByCodeResult() == null){
+			future = restTemplate.getForEntity(URI.create(url), SaveWebClientByPrefixByCodeResponse.class);
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
+				if(future.get().getBody().getSaveWebClientByPrefixByCodeResult() == null){
 					return null;
 				}
-				return responseEntity.get().getBody().getSaveWebClientByPrefixByCodeResult();
+				return future.get().getBody().getSaveWebClientByPrefixByCodeResult();
 			} else{
 				return null;
 			}
@@ -529,15 +529,15 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 		AsyncRestTemplate restTemplate = pt4ServicesConfig.getAsyncRestTemplate();
 		
 		// Variables
-		ListenableFuture<ResponseEntity<SaveWebClientByPrefixResponse>> responseEntity = null;
+		ListenableFuture<ResponseEntity<SaveWebClientByPrefixResponse>> future = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(URI.create(url), SaveWebClientByPrefixResponse.class);
-			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
-				if(responseEntity.get().getBody().getSaveWebClientByPrefixResult() == null){
+			future = restTemplate.getForEntity(URI.create(url), SaveWebClientByPrefixResponse.class);
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
+				if(future.get().getBody().getSaveWebClientByPrefixResult() == null){
 					return null;
 				}
-				return responseEntity.get().getBody().getSaveWebClientByPrefixResult();
+				return future.get().getBody().getSaveWebClientByPrefixResult();
 			} else{
 				return null;
 			}
@@ -565,15 +565,15 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 
 		
 		// Variables
-		ListenableFuture<ResponseEntity<GetAddressesByClientResponse>> responseEntity = null;
+		ListenableFuture<ResponseEntity<GetAddressesByClientResponse>> future = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(url, GetAddressesByClientResponse.class);
-			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
-				if(responseEntity.get().getBody().getGetAddressesByClientResult() == null){
+			future = restTemplate.getForEntity(url, GetAddressesByClientResponse.class);
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
+				if(future.get().getBody().getGetAddressesByClientResult() == null){
 					return null;
 				}
-				return responseEntity.get().getBody().getGetAddressesByClientResult();
+				return future.get().getBody().getGetAddressesByClientResult();
 			} else{
 				return null;
 			}			
@@ -600,15 +600,15 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 
 		
 		// Variables
-		ListenableFuture<ResponseEntity<GetClientResponse>> responseEntity = null;
+		ListenableFuture<ResponseEntity<GetClientResponse>> future = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(url, GetClientResponse.class);
-			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
-				if(responseEntity.get().getBody().getGetClientResult() == null){
+			future = restTemplate.getForEntity(url, GetClientResponse.class);
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
+				if(future.get().getBody().getGetClientResult() == null){
 					return null;
 				}
-				return responseEntity.get().getBody().getGetClientResult();
+				return future.get().getBody().getGetClientResult();
 			} else{
 				return null;
 			}			
@@ -635,15 +635,15 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 
 		
 		// Variables
-		ListenableFuture<ResponseEntity<GetClientDetailCompleteByEmailResponse>> responseEntity = null;
+		ListenableFuture<ResponseEntity<GetClientDetailCompleteByEmailResponse>> future = null;
 		
 		try {
-			responseEntity = restTemplate.getForEntity(URI.create(url), GetClientDetailCompleteByEmailResponse.class);
-			if(pt4ServicesConfig.getResponse(responseEntity).getBody() != null){
-				if(responseEntity.get().getBody().getGetClientDetailCompleteByEmailResult() == null){
+			future = restTemplate.getForEntity(URI.create(url), GetClientDetailCompleteByEmailResponse.class);
+			if(pt4ServicesConfig.getResponse(future).getBody() != null){
+				if(future.get().getBody().getGetClientDetailCompleteByEmailResult() == null){
 					return null;
 				}
-				return responseEntity.get().getBody().getGetClientDetailCompleteByEmailResult();
+				return future.get().getBody().getGetClientDetailCompleteByEmailResult();
 			} else{
 				return null;
 			}

@@ -15,7 +15,6 @@ import java.util.concurrent.ExecutionException;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.ResponseEntity;
-import org.springframework.util.MultiValueMap;
 import org.springframework.util.concurrent.ListenableFuture;
 import org.springframework.web.client.AsyncRestTemplate;
 import org.springframework.web.client.HttpServerErrorException;
@@ -49,7 +48,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 	public boolean saveMedicalPrescription(String codeString, MedicalPrescription medicalPrescription) throws PLMExceptions{
 		
 		String params = new StringBuilder("?codeString=").append(codeString).toString();
-		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPLMUtilitiesService())).append("saveMedicalPrescription").append(params).toString();
+		String url = pt4ServicesConfig.getUrlPLMUtilitiesService() + "saveMedicalPrescription" + params;
 		HttpEntity<MedicalPrescription> entity = new HttpEntity<MedicalPrescription>(medicalPrescription);
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
 		ListenableFuture<ResponseEntity<String>> futureEntity = null;
@@ -86,12 +85,12 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 	 */
 	public List<GetMedicalPrescriptionsByDateResult> getMedicalPrescriptionsByDate(String codeString, String date) throws PLMExceptions {
 		
-		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPLMUtilitiesService())).append("getMedicalPrescriptionsByDate").toString();
+		String url = pt4ServicesConfig.getUrlPLMUtilitiesService() + "getMedicalPrescriptionsByDate";
 		String jsonInString = new StringBuilder("{\"codeString\":\"").append(escapeJson(codeString)).append("\",").append("\"finalDate\":\"").append(escapeJson(date)).append("\"").append("}").toString();
 		
 		HttpHeaders headers = new HttpHeaders();
 		headers.set("Content-Type", "application/json; charset=utf-8");
-		HttpEntity<String> entity = new HttpEntity<String>(jsonInString, (MultiValueMap<String, String>) headers);
+		HttpEntity<String> entity = new HttpEntity<String>(jsonInString, headers);
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
 		ListenableFuture<ResponseEntity<GetMedicalPrescriptionsByDateResponse>> futureEntity = null;
 		
@@ -127,12 +126,12 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 	 */
 	public List<GetMedicalPrescriptionsByDateResult> getMedicalPrescriptionsByRangeDate(String codeString, String initialDate, String finalDate) throws PLMExceptions {
 		
-		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPLMUtilitiesService())).append("getMedicalPrescriptionsByDate").toString();
+		String url = pt4ServicesConfig.getUrlPLMUtilitiesService() + "getMedicalPrescriptionsByDate";
 		String jsonInString = new StringBuilder("{\"codeString\":\"").append(escapeJson(codeString)).append("\",").append("\"finalDate\":\"").append(escapeJson(finalDate)).append("\",").append("\"initialDate\":\"").append(escapeJson(initialDate)).append("\"").append("}").toString();
 		
 		HttpHeaders headers = new HttpHeaders();
 		headers.set("Content-Type", "application/json; charset=utf-8");
-		HttpEntity<String> entity = new HttpEntity<String>(jsonInString, (MultiValueMap<String, String>) headers);
+		HttpEntity<String> entity = new HttpEntity<String>(jsonInString, headers);
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
 		ListenableFuture<ResponseEntity<GetMedicalPrescriptionsByDateResponse>> futureEntity = null;
 		
@@ -169,7 +168,7 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO {
 	public GetMedicalPrescriptionResult getMedicalPrescription(int prescriptionId) throws PLMExceptions {
 		
 		String params = new StringBuilder("?prescriptionId=").append(prescriptionId).toString();
-		String url = new StringBuilder(String.valueOf(pt4ServicesConfig.getUrlPLMUtilitiesService())).append("getMedicalPrescription").append(params).toString();
+		String url = pt4ServicesConfig.getUrlPLMUtilitiesService() + "getMedicalPrescription" + params;
 		AsyncRestTemplate restTemplate = new AsyncRestTemplate();
 		ListenableFuture<ResponseEntity<GetMedicalPrescriptionResponse>> futureEntity = null;
 		
