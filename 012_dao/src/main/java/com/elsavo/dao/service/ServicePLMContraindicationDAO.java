@@ -61,9 +61,9 @@ public class ServicePLMContraindicationDAO implements PLMContraindicationDAO {
 			.append(",")
 			.append(editionId).toString();
 		
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlPLMContraindicationService()))
-			.append("getContraindicationsByProducts")
-			.append(parameters).toString();
+		String url = emrServicesConfig.getUrlPLMContraindicationService()
+			+ "getContraindicationsByProducts"
+			+ parameters;
 						
 		
 		String jsonInString = "";
@@ -102,8 +102,8 @@ public class ServicePLMContraindicationDAO implements PLMContraindicationDAO {
 	@Override
 	public List<GetProductICDContraindicationsResult> getProductICDContraindications(
 			ProductICDContraindicationsInfo productICDContraindicationsInfo) throws PLMExceptions {
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlPLMContraindicationService()))
-				.append("getProductICDContraindications").toString();
+		String url = emrServicesConfig.getUrlPLMContraindicationService()
+				+ "getProductICDContraindications";
 		String jsonInString = "";		
 		
 		ObjectMapper mapper = new ObjectMapper();
@@ -151,9 +151,9 @@ public class ServicePLMContraindicationDAO implements PLMContraindicationDAO {
 				.append(countryId)
 				.append(",")
 				.append(editionId).toString();		
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlPLMContraindicationService()))
-				.append("getContraindicationsByJSONProducts")
-				.append(parameters).toString();
+		String url = emrServicesConfig.getUrlPLMContraindicationService()
+				+ "getContraindicationsByJSONProducts"
+				+ parameters;
 		
 		String jsonInString = "";		
 		ObjectMapper mapper = new ObjectMapper();
@@ -186,8 +186,8 @@ public class ServicePLMContraindicationDAO implements PLMContraindicationDAO {
 	public List<GetJSONProductICDContraindicationsResult> getJSONProductICDContraindications(
 			JSONProductICDContraindications jsonProductICDContraindications)
 			throws PLMExceptions {
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlPLMContraindicationService()))
-				.append("getJSONProductICDContraindications").toString();
+		String url = emrServicesConfig.getUrlPLMContraindicationService()
+				+ "getJSONProductICDContraindications";
 		String jsonInString = "";
 		ObjectMapper mapper = new ObjectMapper();
 		try {
@@ -222,8 +222,8 @@ public class ServicePLMContraindicationDAO implements PLMContraindicationDAO {
 	public List<GetJSONProductPhysiologicalContraindicationsResult> getJSONProductPhysiologicalContraindications(
 			JSONProductPhysiologicalContraindications jsonProductPhysiologicalContraindications)
 			throws PLMExceptions {
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlPLMContraindicationService()))
-				.append("getJSONProductPhysiologicalContraindications").toString();
+		String url = emrServicesConfig.getUrlPLMContraindicationService()
+				+ "getJSONProductPhysiologicalContraindications";
 		String jsonInString = "";
 		ObjectMapper mapper = new ObjectMapper();
 		try {
@@ -263,9 +263,9 @@ public class ServicePLMContraindicationDAO implements PLMContraindicationDAO {
 				.append(countryId)
 				.append(",")
 				.append(editionId).toString();		
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlPLMContraindicationService()))
-				.append("findOutContraindicationsByJSONProducts")
-				.append(parameters).toString();
+		String url = emrServicesConfig.getUrlPLMContraindicationService()
+				+ "findOutContraindicationsByJSONProducts"
+				+ parameters;
 		
 		String jsonInString = "";		
 		ObjectMapper mapper = new ObjectMapper();
@@ -301,8 +301,8 @@ public class ServicePLMContraindicationDAO implements PLMContraindicationDAO {
 			String code, int countryId, int editionId,
 			List<String> jsonProducts, List<String> jsonPhysiologicalConditions)
 			throws PLMExceptions {
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlPLMContraindicationService()))
-				.append("getJSONProductPhysConditionContraindications").toString();
+		String url = emrServicesConfig.getUrlPLMContraindicationService()
+				+ "getJSONProductPhysConditionContraindications";
 		String jsonInString = "";
 		String jsonInStringAux = "";
 		
@@ -314,11 +314,11 @@ public class ServicePLMContraindicationDAO implements PLMContraindicationDAO {
 			System.out.println(jsonInStringAux);
 			StringBuilder JSON = new StringBuilder();
 			JSON.append("{");
-			JSON.append(new StringBuilder("\"code\":\"").append(escapeJson(code)).append("\",").toString());
-			JSON.append(new StringBuilder("\"countryId\":").append(countryId).append(",").toString());
-			JSON.append(new StringBuilder("\"editionId\":").append(editionId).append(",").toString());
-			JSON.append(new StringBuilder("\"jsonProducts\":").append(jsonInString).append(", ").toString());
-			JSON.append(new StringBuilder("\"jsonPhysiologicalConditions\":").append(jsonInStringAux).toString());
+			JSON.append("\"code\":\"").append(escapeJson(code)).append("\",");
+			JSON.append("\"countryId\":").append(countryId).append(",");
+			JSON.append("\"editionId\":").append(editionId).append(",");
+			JSON.append("\"jsonProducts\":").append(jsonInString).append(", ");
+			JSON.append("\"jsonPhysiologicalConditions\":").append(jsonInStringAux);
 			JSON.append("}");
 			jsonInString = JSON.toString();
 			System.out.println(jsonInString);
@@ -351,8 +351,8 @@ public class ServicePLMContraindicationDAO implements PLMContraindicationDAO {
 	public List<GetClinicalContraindicationBetweenJSONProductsResult> getClinicalContraindicationBetweenJSONProducts(
 			String code, int countryId, int editionId, List<String> jsonProducts)
 			throws PLMExceptions {
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlPLMContraindicationService()))
-				.append("getClinicalContraindicationBetweenJSONProducts").toString();
+		String url = emrServicesConfig.getUrlPLMContraindicationService()
+				+ "getClinicalContraindicationBetweenJSONProducts";
 		String jsonInString = "";
 		StringBuilder JSON = new StringBuilder();
 		ObjectMapper mapper = new ObjectMapper();
@@ -362,10 +362,10 @@ public class ServicePLMContraindicationDAO implements PLMContraindicationDAO {
 			e.printStackTrace();
 		}
 		JSON.append("{");
-		JSON.append(new StringBuilder("\"code\":\"").append(escapeJson(code)).append("\",").toString());
-		JSON.append(new StringBuilder("\"countryId\":").append(countryId).append(",").toString());
-		JSON.append(new StringBuilder("\"editionId\":").append(editionId).append(",").toString());
-		JSON.append(new StringBuilder("\"jsonProducts\":").append(jsonInString).toString());
+		JSON.append("\"code\":\"").append(escapeJson(code)).append("\",");
+		JSON.append("\"countryId\":").append(countryId).append(",");
+		JSON.append("\"editionId\":").append(editionId).append(",");
+		JSON.append("\"jsonProducts\":").append(jsonInString);
 		JSON.append("}");
 		
 		HttpHeaders headers = new HttpHeaders();
@@ -394,8 +394,8 @@ public class ServicePLMContraindicationDAO implements PLMContraindicationDAO {
 	public List<GetContraindicationsClinicalReferencesByJSONProductsResult> getContraindicationsClinicalReferencesByJSONProducts(
 			String code, int countryId, int editionId, List<String> jsonProducts)
 			throws PLMExceptions {
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlPLMContraindicationService()))
-				.append("getContraindicationsClinicalReferencesByJSONProducts").toString();
+		String url = emrServicesConfig.getUrlPLMContraindicationService()
+				+ "getContraindicationsClinicalReferencesByJSONProducts";
 		String jsonInString = "";
 		StringBuilder JSON = new StringBuilder();
 		ObjectMapper mapper = new ObjectMapper();
@@ -405,10 +405,10 @@ public class ServicePLMContraindicationDAO implements PLMContraindicationDAO {
 			e.printStackTrace();
 		}
 		JSON.append("{");
-		JSON.append(new StringBuilder("\"code\":\"").append(escapeJson(code)).append("\",").toString());
-		JSON.append(new StringBuilder("\"countryId\":").append(countryId).append(",").toString());
-		JSON.append(new StringBuilder("\"editionId\":").append(editionId).append(",").toString());
-		JSON.append(new StringBuilder("\"jsonProducts\":").append(jsonInString).toString());
+		JSON.append("\"code\":\"").append(escapeJson(code)).append("\",");
+		JSON.append("\"countryId\":").append(countryId).append(",");
+		JSON.append("\"editionId\":").append(editionId).append(",");
+		JSON.append("\"jsonProducts\":").append(jsonInString);
 		JSON.append("}");
 		
 		HttpHeaders headers = new HttpHeaders();
@@ -438,8 +438,8 @@ public class ServicePLMContraindicationDAO implements PLMContraindicationDAO {
 			String code, int countryId, int editionId,
 			List<String> jsonProducts, List<String> icdKeys)
 			throws PLMExceptions {
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlPLMContraindicationService()))
-				.append("getContraindicationsClinicalReferencesByJSONProductsByICDkeys").toString();
+		String url = emrServicesConfig.getUrlPLMContraindicationService()
+				+ "getContraindicationsClinicalReferencesByJSONProductsByICDkeys";
 		String jsonInString = "";
 		String JSONicds = "";
 		StringBuilder JSON = new StringBuilder();
@@ -451,11 +451,11 @@ public class ServicePLMContraindicationDAO implements PLMContraindicationDAO {
 			e.printStackTrace();
 		}
 		JSON.append("{");
-		JSON.append(new StringBuilder("\"code\":\"").append(escapeJson(code)).append("\",").toString());
-		JSON.append(new StringBuilder("\"countryId\":").append(countryId).append(",").toString());
-		JSON.append(new StringBuilder("\"editionId\":").append(editionId).append(",").toString());
-		JSON.append(new StringBuilder("\"jsonProducts\":").append(jsonInString).append(",").toString());
-		JSON.append(new StringBuilder("\"icdKeys\":").append(JSONicds).toString());
+		JSON.append("\"code\":\"").append(escapeJson(code)).append("\",");
+		JSON.append("\"countryId\":").append(countryId).append(",");
+		JSON.append("\"editionId\":").append(editionId).append(",");
+		JSON.append("\"jsonProducts\":").append(jsonInString).append(",");
+		JSON.append("\"icdKeys\":").append(JSONicds);
 		JSON.append("}");
 		
 		HttpHeaders headers = new HttpHeaders();
@@ -485,8 +485,8 @@ public class ServicePLMContraindicationDAO implements PLMContraindicationDAO {
 			String code, int countryId, int editionId,
 			List<String> jsonProducts, List<String> jsonPhysiologicalContraindications)
 			throws PLMExceptions {
-		String url = new StringBuilder(String.valueOf(emrServicesConfig.getUrlPLMContraindicationService()))
-				.append("getContraindicationsClinicalReferencesByJSONProductsByPhysContraindication").toString();
+		String url = emrServicesConfig.getUrlPLMContraindicationService()
+				+ "getContraindicationsClinicalReferencesByJSONProductsByPhysContraindication";
 		String jsonInString = "";
 		String jsonPhysString = "";
 		StringBuilder JSON = new StringBuilder();
@@ -499,11 +499,11 @@ public class ServicePLMContraindicationDAO implements PLMContraindicationDAO {
 		}
 		
 		JSON.append("{");
-		JSON.append(new StringBuilder("\"code\":\"").append(escapeJson(code)).append("\",").toString());
-		JSON.append(new StringBuilder("\"countryId\":").append(countryId).append(",").toString());
-		JSON.append(new StringBuilder("\"editionId\":").append(editionId).append(",").toString());
-		JSON.append(new StringBuilder("\"jsonProducts\":").append(jsonInString).append(",").toString());
-		JSON.append(new StringBuilder("\"jsonPhysiologicalContraindications\":").append(jsonPhysString).toString());
+		JSON.append("\"code\":\"").append(escapeJson(code)).append("\",");
+		JSON.append("\"countryId\":").append(countryId).append(",");
+		JSON.append("\"editionId\":").append(editionId).append(",");
+		JSON.append("\"jsonProducts\":").append(jsonInString).append(",");
+		JSON.append("\"jsonPhysiologicalContraindications\":").append(jsonPhysString);
 		JSON.append("}");
 		
 		HttpHeaders headers = new HttpHeaders();
