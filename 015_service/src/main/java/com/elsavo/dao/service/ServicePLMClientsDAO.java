@@ -80,7 +80,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if(result.getGetMedicalGuidelinesByTextResult().size()==0)
 				return null;			
 			else 
-				return (List<GetMedicalGuidelinesByTextResult>) result.getGetMedicalGuidelinesByTextResult();		
+				return result.getGetMedicalGuidelinesByTextResult();		
 		else 
 				return null;		
 	}
@@ -110,7 +110,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if(result.getGetCountriesResult().size()==0)
 				return null;			
 			else 
-				return (List<GetCountriesInfo>) result.getGetCountriesResult();		
+				return result.getGetCountriesResult();		
 		else 
 			return null;		
 	}
@@ -141,7 +141,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if(result.getGetStateByCountryResult().size()==0)
 				return null;			
 			else 
-				return (List<GetStateByCountryInfo>) result.getGetStateByCountryResult();		
+				return result.getGetStateByCountryResult();		
 		else 
 			return null;		
 	}
@@ -172,7 +172,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if(result.getGetLocationsByStateResult().size()==0)
 				return null;			
 			else 
-				return (List<GetLocationsByStateInfo>) result.getGetLocationsByStateResult();		
+				return result.getGetLocationsByStateResult();		
 		else 
 			return null;		
 	}
@@ -203,7 +203,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if(result.getGetSuburbsByLocationResult().size()==0)
 				return null;			
 			else 
-				return (List<GetSuburbsByLocationInfo>) result.getGetSuburbsByLocationResult();		
+				return result.getGetSuburbsByLocationResult();		
 		else 
 			return null;		
 	}
@@ -234,7 +234,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if(result.getGetSuburbsZipCodeByLocationResult().size()==0)
 				return null;			
 			else 
-				return (List<GetSuburbsZipCodeByLocationInfo>) result.getGetSuburbsZipCodeByLocationResult();		
+				return result.getGetSuburbsZipCodeByLocationResult();		
 		else 
 			return null;		
 	}
@@ -264,7 +264,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if(result.getGetProfessionsResult().size()==0)
 				return null;			
 			else 
-				return (List<GetProfessionsInfo>) result.getGetProfessionsResult();		
+				return result.getGetProfessionsResult();		
 		else 
 			return null;		
 	}
@@ -312,7 +312,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if(result.getGetSpecialitiesResult().size()==0)
 				return null;			
 			else 
-				return (List<GetSpecialitiesInfo>) result.getGetSpecialitiesResult();		
+				return result.getGetSpecialitiesResult();		
 		else 
 			return null;		
 	}
@@ -342,7 +342,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if(result.getGetSubspecialitiesResult().size()==0)
 				return null;			
 			else 
-				return (List<GetSubspecialitiesResult>) result.getGetSubspecialitiesResult();		
+				return result.getGetSubspecialitiesResult();		
 		else 
 			return null;		
 	}
@@ -372,7 +372,7 @@ public class ServicePLMClientsDAO implements PLMClientsDAO {
 			if(result.getGetInformationByPrefixByTypeResult().size()==0)
 				return null;			
 			else 
-				return (List<GetInformationByPrefixByTypeResult>) result.getGetInformationByPrefixByTypeResult();		
+				return result.getGetInformationByPrefixByTypeResult();		
 		else 
 			return null;		
 	}

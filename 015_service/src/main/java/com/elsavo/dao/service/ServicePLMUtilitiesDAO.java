@@ -33,13 +33,13 @@ public class ServicePLMUtilitiesDAO implements PLMUtilitiesDAO{
 					pt4ServicesConfig.getHttpEntityWithJsonHeaders(medicalPrescription),
 					String.class);
 		}catch(HttpServerErrorException ex){
-			String exStr = ex.getResponseBodyAsString();
+			String httpServerErrorExceptionInString = ex.getResponseBodyAsString();
 			
 			// Extracts the PLM error code and message from the server response body
-			List<String> lstStr = pt4ServicesConfig.clearPLMMessageError(exStr);
+			List<String> listPLMExceptions = pt4ServicesConfig.clearPLMMessageError(httpServerErrorExceptionInString);
 			
-			if(lstStr!=null)
-				throw new PLMExceptions(lstStr.get(0), lstStr.get(1));
+			if(listPLMExceptions!=null)
+				throw new PLMExceptions(listPLMExceptions.get(0), listPLMExceptions.get(1));
 			throw ex;
 		}
 		if(res.getBody() == null || res.getBody().length() == 0)
